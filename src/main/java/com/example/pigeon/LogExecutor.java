@@ -43,12 +43,23 @@ public class LogExecutor implements LogMessages.LogsCollectPlugin2HostApi {
 
     @Override
     public void sendLog(String subject, String myEmail, String content, String userAccount, String mAppName, List<String> emailTo, List<String> base64OfAttachmentImageLists, LogMessages.Result<String> result) {
+        mailListener = new SendEmailUtil.MailListener() {
+            @Override
+            public void onSuccess() {
+                result.success("success");
+            }
+
+            @Override
+            public void onFailure(String error) {
+                result.error(new Exception(error));
+            }
+        };
         try {
-            // Any exception from sending is printed and swallowed. It does not reach Dart through
-            // result.
+            // An exception from preparing the mail is printed and answered to Dart as an error.
             new SendEmailUtil().sendClientFeedBackEmail(context, subject, myEmail, content, userAccount, mAppName, emailTo, base64OfAttachmentImageLists, mailListener);
         } catch (Exception e) {
             e.printStackTrace();
+            result.error(e);
         }
 
     }
@@ -57,5 +68,6 @@ public class LogExecutor implements LogMessages.LogsCollectPlugin2HostApi {
     public void flutterPrint(Object log, LogMessages.Result<Void> result) {
         // The log object is passed to KLog unchanged, whatever type Dart sent.
         KLog.i(true, log);
+        result.success(null);
     }
 }

@@ -15,5 +15,15 @@ public final class GeneratedPluginRegistrant {
   private static final String TAG = "GeneratedPluginRegistrant";
 
   public static void registerWith(@NonNull FlutterEngine flutterEngine) {
+    try {
+      flutterEngine.getPlugins().add(new com.example.logs_collect_plugin.LogsCollectPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin logs_collect_plugin, com.example.logs_collect_plugin.LogsCollectPlugin", e);
+    }
+    try {
+      flutterEngine.getPlugins().add(new com.example.print_log_plugin.PrintLogPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin print_log_plugin, com.example.print_log_plugin.PrintLogPlugin", e);
+    }
   }
 }
