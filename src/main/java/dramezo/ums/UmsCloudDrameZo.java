@@ -411,7 +411,7 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
                                                 ResourceChlInfoBean channelBean = new ResourceChlInfoBean();
                                                 channelBean.setChannelNo(chlBean.getChannelNo());
                                                 channelBean.setName(chlBean.getChannelName());
-                                                channelBean.setChannelType(chlBean.getChannelNo());
+                                                channelBean.setChannelType(chlBean.getChannelType());
                                                 channelBean.setChannelStatue(chlBean.getStatus());
                                                 channelBean.setChannelId(chlBean.getChannelId());
                                                 if (chlBean.getCapacity()!=null){

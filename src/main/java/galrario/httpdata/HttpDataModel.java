@@ -9,10 +9,10 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import galrario.ums.KeyFrameParam;
-import galrario.webutil.WebAPIUtils;
-import galrario.webutil.bean.WebAPINewResponse;
-import galrario.webutil.callback.GenericsCallback;
-import galrario.webutil.callback.IGenericsSerializator;
+import dramezo.webutil.WebAPIUtils;
+import dramezo.webutil.bean.WebAPINewResponse;
+import dramezo.webutil.callback.GenericsCallback;
+import dramezo.webutil.callback.IGenericsSerializator;
 
 /**
  * Sends web API requests and reports their outcome through HttpDataInterface.

@@ -16,6 +16,16 @@ public final class GeneratedPluginRegistrant {
 
   public static void registerWith(@NonNull FlutterEngine flutterEngine) {
     try {
+      flutterEngine.getPlugins().add(new com.example.device_operation_strategy_plugin.DrameZoPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin device_operation_strategy_plugin, com.example.device_operation_strategy_plugin.DrameZoPlugin", e);
+    }
+    try {
+      flutterEngine.getPlugins().add(new com.example.device_operator_plugin.SeldaTorPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin device_operator_plugin, com.example.device_operator_plugin.SeldaTorPlugin", e);
+    }
+    try {
       flutterEngine.getPlugins().add(new com.example.logs_collect_plugin.LogsCollectPlugin());
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin logs_collect_plugin, com.example.logs_collect_plugin.LogsCollectPlugin", e);
