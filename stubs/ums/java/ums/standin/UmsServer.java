@@ -60,8 +60,9 @@ public class UmsServer {
 
     public static void main(String[] args) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8)).getAsJsonObject();
-        new UmsServer(data, System.out).start(args[1]);
-        System.out.println("UMS stand-in ready");
+        PrintStream log = new PrintStream(System.out, true, "UTF-8");
+        new UmsServer(data, log).start(args[1]);
+        log.println("UMS stand-in ready");
     }
 
     public void start(String tlsFolder) throws Exception {
@@ -247,6 +248,7 @@ public class UmsServer {
                 String action = path.contains("direct") ? "direct " + request.get("direct").getAsInt() + " step " + request.get("step").getAsInt()
                         : (request.get("operateType").getAsInt() == 0 ? "zoom " : "focus ") + request.get("direct").getAsInt();
                 ptzState.put(channelId, (request.get("command").getAsInt() == 1 ? "start " : "stop ") + action);
+                log.println("ptz: " + channelId + " " + ptzState.get(channelId));
                 return result(200, "success", null);
             }
             case "/openAPI/device/v1/deviceDSTCfg/get":
