@@ -287,7 +287,7 @@ public class UmsPlayBackGalraRio extends GalraRio implements RMListener {
             case HALFSPEED:
                 _speed = 8;
                 break;
-            case SINGLESPEED:
+            case NORMAL:
                 _speed = 9;
                 break;
             case TWOXSPEED:

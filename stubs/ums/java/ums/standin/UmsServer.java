@@ -3,7 +3,11 @@
 //    dramezo.httpdata.HttpUrlConstant and galrario.httpdata.HttpUrlConstant, as {"code":200,"data":...};
 //    an unknown Authorization token answers code 401, an unknown X-API-deviceSerial code 404;
 //  - the P2P relay on <relayPort>: "CONNECT <serial> <token>" answers "OK <ip> <rtspPort> <httpPort> <httpsPort>"
-//    and keeps the link (dropping it after the device's dropLinkAfterMs, if set), or "ERR unknown serial".
+//    and keeps the link (dropping it after the device's dropLinkAfterMs, if set), or "ERR unknown serial";
+//  - each device's stream port (rtspPort): "PLAY <path> <time>" answers "OK <width> <height> <unix|ntp>" for
+//    a stream of the device's "streams", then sends 5 video frames ("V <w> <h> <len>" + bytes) and 5 audio
+//    chunks ("A <rateIndex> <channels> <len>" + bytes) a second, until the client closes or the stream's
+//    dropAfterMs; "TALK <path>" answers "OK 0" and echoes each audio chunk it gets.
 // Its certificate is made by make-cert.sh beside this folder. Ports are settings of the data file.
 // Run: java ums.standin.UmsServer DATA.json TLS-FOLDER
 package ums.standin;
@@ -85,11 +89,98 @@ public class UmsServer {
         Thread relayThread = new Thread(this::acceptLinks, "ums-relay");
         relayThread.setDaemon(true);
         relayThread.start();
+
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            ServerSocket streamPort = new ServerSocket(device.getAsJsonObject().get("rtspPort").getAsInt(), 50, loopback);
+            streamPorts.add(streamPort);
+            Thread streamThread = new Thread(() -> acceptStreams(device.getAsJsonObject(), streamPort), "ums-stream");
+            streamThread.setDaemon(true);
+            streamThread.start();
+        }
+    }
+
+    private final List<ServerSocket> streamPorts = new ArrayList<>();
+
+    // ---- device streams ----
+
+    private void acceptStreams(JsonObject device, ServerSocket streamPort) {
+        while (!streamPort.isClosed()) {
+            try {
+                Socket client = streamPort.accept();
+                Thread thread = new Thread(() -> serveStream(device, client), "ums-stream-client");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serveStream(JsonObject device, Socket client) {
+        try (Socket socket = client) {
+            InputStream in = socket.getInputStream();
+            OutputStream out = socket.getOutputStream();
+            String[] request = readLine(in).split(" ");
+            JsonObject stream = request.length >= 2 && device.getAsJsonObject("streams").has(request[1])
+                    ? device.getAsJsonObject("streams").getAsJsonObject(request[1]) : null;
+            if (stream == null) {
+                log.println("stream: refused " + String.join(" ", request));
+                out.write("ERR unknown stream\n".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (request[0].equals("TALK")) {
+                log.println("stream: talk " + request[1]);
+                out.write("OK 0\n".getBytes(StandardCharsets.UTF_8));
+                while (true) {
+                    String header = readLine(in);
+                    byte[] chunk = in.readNBytes(Integer.parseInt(header.substring(header.lastIndexOf(' ') + 1)));
+                    out.write((header + "\n").getBytes(StandardCharsets.UTF_8));
+                    out.write(chunk);
+                    out.flush();
+                }
+            }
+            int width = stream.get("width").getAsInt();
+            int height = stream.get("height").getAsInt();
+            log.println("stream: play " + request[1]);
+            out.write(("OK " + width + " " + height + " " + (device.has("clock") ? device.get("clock").getAsString() : "unix") + "\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            long dropAt = stream.has("dropAfterMs") ? System.currentTimeMillis() + stream.get("dropAfterMs").getAsLong() : Long.MAX_VALUE;
+            for (int frame = 0; System.currentTimeMillis() < dropAt; frame++) {
+                byte[] video = new byte[width * height / 256];
+                for (int i = 0; i < video.length; i++) {
+                    video[i] = (byte) (frame * 7 + i);
+                }
+                out.write(("V " + width + " " + height + " " + video.length + "\n").getBytes(StandardCharsets.UTF_8));
+                out.write(video);
+                out.write(("A 0 1 320\n").getBytes(StandardCharsets.UTF_8));
+                out.write(new byte[320]);
+                out.flush();
+                Thread.sleep(200);
+            }
+            log.println("stream: dropped " + request[1]);
+        } catch (IOException | RuntimeException | InterruptedException e) {
+            // the client went away
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != '\n') {
+            if (c < 0) {
+                throw new IOException("closed");
+            }
+            line.append((char) c);
+        }
+        return line.toString();
     }
 
     public void stop() throws IOException {
         httpsServer.stop(0);
         relay.close();
+        for (ServerSocket streamPort : streamPorts) {
+            streamPort.close();
+        }
         synchronized (links) {
             for (Socket link : links) {
                 link.close();

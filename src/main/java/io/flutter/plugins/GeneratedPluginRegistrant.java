@@ -26,6 +26,16 @@ public final class GeneratedPluginRegistrant {
       Log.e(TAG, "Error registering plugin device_operator_plugin, com.example.device_operator_plugin.SeldaTorPlugin", e);
     }
     try {
+      flutterEngine.getPlugins().add(new com.example.stream_strategy_plugin.GalraRioPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin stream_strategy_plugin, com.example.stream_strategy_plugin.GalraRioPlugin", e);
+    }
+    try {
+      flutterEngine.getPlugins().add(new com.example.stream_player_plugin.StreamPlayerPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin stream_player_plugin, com.example.stream_player_plugin.StreamPlayerPlugin", e);
+    }
+    try {
       flutterEngine.getPlugins().add(new com.example.logs_collect_plugin.LogsCollectPlugin());
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin logs_collect_plugin, com.example.logs_collect_plugin.LogsCollectPlugin", e);
