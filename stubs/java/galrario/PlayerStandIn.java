@@ -201,8 +201,12 @@ public final class PlayerStandIn {
         return 0;
     }
 
+    /** Decoding starts this long after startPlay returns, as a real decoder's start-up takes. */
+    static final long DECODER_START_MS = 300;
+
     private static void readFrames(Play play) {
         try {
+            Thread.sleep(DECODER_START_MS);
             InputStream in = new BufferedInputStream(play.socket.getInputStream());
             while (true) {
                 String[] header = readLine(in).split(" ");
@@ -226,7 +230,7 @@ public final class PlayerStandIn {
                             Integer.parseInt(header[2]));
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | InterruptedException e) {
             if (!play.closed && play.playback) {
                 play.wrapper.notifyRmErrorCode((int) play.session, RM_LINK_DROPPED);
             }
@@ -410,6 +414,7 @@ public final class PlayerStandIn {
         if (play == null || speedFactor(speed) == 0) {
             return -1;
         }
+        android.util.Log.i("PlayerStandIn", "setPlaySpeed session " + session + " speed " + speed + " from " + playTime);
         play.restart(playTime, speed, play.paused);
         return 0;
     }

@@ -358,7 +358,8 @@ public class UmsServer {
             }
             case "/private/media/stream/keyframe/invoke": {
                 String channelId = request.get("channelId").getAsString();
-                return channel(device, channelId) == null ? result(404, "unknown channel " + channelId, null) : result(200, "success", null);
+                return device.getAsJsonObject("streams").has("/" + channelId) ? result(200, "success", null)
+                        : result(404, "unknown channel " + channelId, null);
             }
             default:
                 return result(404, "unknown path " + path, null);
