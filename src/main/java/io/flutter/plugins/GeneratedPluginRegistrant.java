@@ -16,6 +16,11 @@ public final class GeneratedPluginRegistrant {
 
   public static void registerWith(@NonNull FlutterEngine flutterEngine) {
     try {
+      flutterEngine.getPlugins().add(new com.example.push_plugin.PushPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin push_plugin, com.example.push_plugin.PushPlugin", e);
+    }
+    try {
       flutterEngine.getPlugins().add(new com.example.device_operation_strategy_plugin.DrameZoPlugin());
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin device_operation_strategy_plugin, com.example.device_operation_strategy_plugin.DrameZoPlugin", e);
