@@ -67,7 +67,7 @@ public class UmsPlayBackGalraRio extends GalraRio implements RMListener {
         this.endTime = endTime;
         this.playTime = playTime;
         this.isFastPlay = isFastPlay;
-        // Playback starts at 9, the value mapped from SINGLESPEED; openStream and resumeWithError
+        // Playback starts at 9, the value mapped from NORMAL; openStream and resumeWithError
         // send the stored value.
         this.playSpeed = 9;
 
