@@ -2222,168 +2222,11 @@ public class Messages {
     void error(@NonNull Throwable error);
   }
 
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class SeldaTorHostApiCodec extends StandardMessageCodec {
-    public static final SeldaTorHostApiCodec INSTANCE = new SeldaTorHostApiCodec();
+  /** Adds this file's classes to StandardMessageCodec under their tags; every API here uses it. */
+  private static class PigeonCodec extends StandardMessageCodec {
+    public static final PigeonCodec INSTANCE = new PigeonCodec();
 
-    private SeldaTorHostApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return AlarmInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return ChannelInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return DeviceChannelOperatorMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return DeviceLoginResult.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return DeviceTimeDstConfigPigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return DeviceTimeDstPigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return DeviceTimeZonePigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return ImageConfigCapabilities.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return ImageConfigEnhanceInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return ImageConfigExposureInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return ImageConfigLampCtrlInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 139:
-          return PlaybackFileInfo.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 140:
-          return ResourceChannelNodePigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 141:
-          return ResourceDeviceNodePigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 142:
-          return ResourceOrganizationNodePigeonMode.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 143:
-          return SeldaTorCreateMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 144:
-          return SeldaTorLoginMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 145:
-          return SeldaTorMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 146:
-          return SeldaTorOperatePTZByChannelIdStrMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 147:
-          return SeldaTorOperatePTZMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 148:
-          return SeldaTorQueryAlarmListMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 149:
-          return SeldaTorQueryPlaybackFileListByChannelIdStrMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 150:
-          return SeldaTorQueryPlaybackFileListMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 151:
-          return SeldaTorQueryTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 152:
-          return SeldaTorUpdateImageConfigEnhanceMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 153:
-          return SeldaTorUpdateImageConfigExposureMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 154:
-          return SeldaTorUpdateImageConfigLampCtrlMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof AlarmInfo) {
-        stream.write(128);
-        writeValue(stream, ((AlarmInfo) value).toList());
-      } else if (value instanceof ChannelInfo) {
-        stream.write(129);
-        writeValue(stream, ((ChannelInfo) value).toList());
-      } else if (value instanceof DeviceChannelOperatorMessage) {
-        stream.write(130);
-        writeValue(stream, ((DeviceChannelOperatorMessage) value).toList());
-      } else if (value instanceof DeviceLoginResult) {
-        stream.write(131);
-        writeValue(stream, ((DeviceLoginResult) value).toList());
-      } else if (value instanceof DeviceTimeDstConfigPigeonMode) {
-        stream.write(132);
-        writeValue(stream, ((DeviceTimeDstConfigPigeonMode) value).toList());
-      } else if (value instanceof DeviceTimeDstPigeonMode) {
-        stream.write(133);
-        writeValue(stream, ((DeviceTimeDstPigeonMode) value).toList());
-      } else if (value instanceof DeviceTimeZonePigeonMode) {
-        stream.write(134);
-        writeValue(stream, ((DeviceTimeZonePigeonMode) value).toList());
-      } else if (value instanceof ImageConfigCapabilities) {
-        stream.write(135);
-        writeValue(stream, ((ImageConfigCapabilities) value).toList());
-      } else if (value instanceof ImageConfigEnhanceInfo) {
-        stream.write(136);
-        writeValue(stream, ((ImageConfigEnhanceInfo) value).toList());
-      } else if (value instanceof ImageConfigExposureInfo) {
-        stream.write(137);
-        writeValue(stream, ((ImageConfigExposureInfo) value).toList());
-      } else if (value instanceof ImageConfigLampCtrlInfo) {
-        stream.write(138);
-        writeValue(stream, ((ImageConfigLampCtrlInfo) value).toList());
-      } else if (value instanceof PlaybackFileInfo) {
-        stream.write(139);
-        writeValue(stream, ((PlaybackFileInfo) value).toList());
-      } else if (value instanceof ResourceChannelNodePigeonMode) {
-        stream.write(140);
-        writeValue(stream, ((ResourceChannelNodePigeonMode) value).toList());
-      } else if (value instanceof ResourceDeviceNodePigeonMode) {
-        stream.write(141);
-        writeValue(stream, ((ResourceDeviceNodePigeonMode) value).toList());
-      } else if (value instanceof ResourceOrganizationNodePigeonMode) {
-        stream.write(142);
-        writeValue(stream, ((ResourceOrganizationNodePigeonMode) value).toList());
-      } else if (value instanceof SeldaTorCreateMessage) {
-        stream.write(143);
-        writeValue(stream, ((SeldaTorCreateMessage) value).toList());
-      } else if (value instanceof SeldaTorLoginMessage) {
-        stream.write(144);
-        writeValue(stream, ((SeldaTorLoginMessage) value).toList());
-      } else if (value instanceof SeldaTorMessage) {
-        stream.write(145);
-        writeValue(stream, ((SeldaTorMessage) value).toList());
-      } else if (value instanceof SeldaTorOperatePTZByChannelIdStrMessage) {
-        stream.write(146);
-        writeValue(stream, ((SeldaTorOperatePTZByChannelIdStrMessage) value).toList());
-      } else if (value instanceof SeldaTorOperatePTZMessage) {
-        stream.write(147);
-        writeValue(stream, ((SeldaTorOperatePTZMessage) value).toList());
-      } else if (value instanceof SeldaTorQueryAlarmListMessage) {
-        stream.write(148);
-        writeValue(stream, ((SeldaTorQueryAlarmListMessage) value).toList());
-      } else if (value instanceof SeldaTorQueryPlaybackFileListByChannelIdStrMessage) {
-        stream.write(149);
-        writeValue(stream, ((SeldaTorQueryPlaybackFileListByChannelIdStrMessage) value).toList());
-      } else if (value instanceof SeldaTorQueryPlaybackFileListMessage) {
-        stream.write(150);
-        writeValue(stream, ((SeldaTorQueryPlaybackFileListMessage) value).toList());
-      } else if (value instanceof SeldaTorQueryTimeMessage) {
-        stream.write(151);
-        writeValue(stream, ((SeldaTorQueryTimeMessage) value).toList());
-      } else if (value instanceof SeldaTorUpdateImageConfigEnhanceMessage) {
-        stream.write(152);
-        writeValue(stream, ((SeldaTorUpdateImageConfigEnhanceMessage) value).toList());
-      } else if (value instanceof SeldaTorUpdateImageConfigExposureMessage) {
-        stream.write(153);
-        writeValue(stream, ((SeldaTorUpdateImageConfigExposureMessage) value).toList());
-      } else if (value instanceof SeldaTorUpdateImageConfigLampCtrlMessage) {
-        stream.write(154);
-        writeValue(stream, ((SeldaTorUpdateImageConfigLampCtrlMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class SeldaTorFlutterApiCodec extends StandardMessageCodec {
-    public static final SeldaTorFlutterApiCodec INSTANCE = new SeldaTorFlutterApiCodec();
-
-    private SeldaTorFlutterApiCodec() {}
+    private PigeonCodec() {}
 
     @Override
     protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
@@ -2587,7 +2430,7 @@ public class Messages {
 
     /** The codec used by SeldaTorHostApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return SeldaTorHostApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     /** Sets up an instance of `SeldaTorHostApi` to handle messages through the `binaryMessenger`; a null api removes the handlers. */
@@ -3255,7 +3098,7 @@ public class Messages {
 
     /** The codec used by SeldaTorFlutterApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return SeldaTorFlutterApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     public void seldaTorDidReceiveDeviceOfflineException(@NonNull SeldaTorMessage msgArg, @NonNull Reply<Void> callback) {

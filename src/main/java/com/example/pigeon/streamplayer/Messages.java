@@ -789,396 +789,11 @@ public class Messages {
     void error(@NonNull Throwable error);
   }
 
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class LiveStreamPlayerHostApiCodec extends StandardMessageCodec {
-    public static final LiveStreamPlayerHostApiCodec INSTANCE = new LiveStreamPlayerHostApiCodec();
+  /** Adds this file's classes to StandardMessageCodec under their tags; every API here uses it. */
+  private static class PigeonCodec extends StandardMessageCodec {
+    public static final PigeonCodec INSTANCE = new PigeonCodec();
 
-    private LiveStreamPlayerHostApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return StreamPlayerCaptureScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return StreamPlayerDecodedAudioDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return StreamPlayerDecodedVideoDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return StreamPlayerMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return StreamPlayerPlayMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return StreamPlayerRecordScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return StreamPlayerRmErrorReportMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return StreamPlayerSeekToTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return StreamPlayerSetNetAdjustParamMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return StreamPlayerSetPictureFluencyMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return StreamPlayerSetPlaybackSpeedMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof StreamPlayerCaptureScreenMessage) {
-        stream.write(128);
-        writeValue(stream, ((StreamPlayerCaptureScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedAudioDataMessage) {
-        stream.write(129);
-        writeValue(stream, ((StreamPlayerDecodedAudioDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedVideoDataMessage) {
-        stream.write(130);
-        writeValue(stream, ((StreamPlayerDecodedVideoDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerMessage) {
-        stream.write(131);
-        writeValue(stream, ((StreamPlayerMessage) value).toList());
-      } else if (value instanceof StreamPlayerPlayMessage) {
-        stream.write(132);
-        writeValue(stream, ((StreamPlayerPlayMessage) value).toList());
-      } else if (value instanceof StreamPlayerRecordScreenMessage) {
-        stream.write(133);
-        writeValue(stream, ((StreamPlayerRecordScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerRmErrorReportMessage) {
-        stream.write(134);
-        writeValue(stream, ((StreamPlayerRmErrorReportMessage) value).toList());
-      } else if (value instanceof StreamPlayerSeekToTimeMessage) {
-        stream.write(135);
-        writeValue(stream, ((StreamPlayerSeekToTimeMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetNetAdjustParamMessage) {
-        stream.write(136);
-        writeValue(stream, ((StreamPlayerSetNetAdjustParamMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPictureFluencyMessage) {
-        stream.write(137);
-        writeValue(stream, ((StreamPlayerSetPictureFluencyMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPlaybackSpeedMessage) {
-        stream.write(138);
-        writeValue(stream, ((StreamPlayerSetPlaybackSpeedMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class PlaybackStreamPlayerHostApiCodec extends StandardMessageCodec {
-    public static final PlaybackStreamPlayerHostApiCodec INSTANCE = new PlaybackStreamPlayerHostApiCodec();
-
-    private PlaybackStreamPlayerHostApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return StreamPlayerCaptureScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return StreamPlayerDecodedAudioDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return StreamPlayerDecodedVideoDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return StreamPlayerMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return StreamPlayerPlayMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return StreamPlayerRecordScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return StreamPlayerRmErrorReportMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return StreamPlayerSeekToTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return StreamPlayerSetNetAdjustParamMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return StreamPlayerSetPictureFluencyMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return StreamPlayerSetPlaybackSpeedMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof StreamPlayerCaptureScreenMessage) {
-        stream.write(128);
-        writeValue(stream, ((StreamPlayerCaptureScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedAudioDataMessage) {
-        stream.write(129);
-        writeValue(stream, ((StreamPlayerDecodedAudioDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedVideoDataMessage) {
-        stream.write(130);
-        writeValue(stream, ((StreamPlayerDecodedVideoDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerMessage) {
-        stream.write(131);
-        writeValue(stream, ((StreamPlayerMessage) value).toList());
-      } else if (value instanceof StreamPlayerPlayMessage) {
-        stream.write(132);
-        writeValue(stream, ((StreamPlayerPlayMessage) value).toList());
-      } else if (value instanceof StreamPlayerRecordScreenMessage) {
-        stream.write(133);
-        writeValue(stream, ((StreamPlayerRecordScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerRmErrorReportMessage) {
-        stream.write(134);
-        writeValue(stream, ((StreamPlayerRmErrorReportMessage) value).toList());
-      } else if (value instanceof StreamPlayerSeekToTimeMessage) {
-        stream.write(135);
-        writeValue(stream, ((StreamPlayerSeekToTimeMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetNetAdjustParamMessage) {
-        stream.write(136);
-        writeValue(stream, ((StreamPlayerSetNetAdjustParamMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPictureFluencyMessage) {
-        stream.write(137);
-        writeValue(stream, ((StreamPlayerSetPictureFluencyMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPlaybackSpeedMessage) {
-        stream.write(138);
-        writeValue(stream, ((StreamPlayerSetPlaybackSpeedMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class IntercomStreamPlayerHostApiCodec extends StandardMessageCodec {
-    public static final IntercomStreamPlayerHostApiCodec INSTANCE = new IntercomStreamPlayerHostApiCodec();
-
-    private IntercomStreamPlayerHostApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return StreamPlayerCaptureScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return StreamPlayerDecodedAudioDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return StreamPlayerDecodedVideoDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return StreamPlayerMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return StreamPlayerPlayMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return StreamPlayerRecordScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return StreamPlayerRmErrorReportMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return StreamPlayerSeekToTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return StreamPlayerSetNetAdjustParamMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return StreamPlayerSetPictureFluencyMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return StreamPlayerSetPlaybackSpeedMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof StreamPlayerCaptureScreenMessage) {
-        stream.write(128);
-        writeValue(stream, ((StreamPlayerCaptureScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedAudioDataMessage) {
-        stream.write(129);
-        writeValue(stream, ((StreamPlayerDecodedAudioDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedVideoDataMessage) {
-        stream.write(130);
-        writeValue(stream, ((StreamPlayerDecodedVideoDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerMessage) {
-        stream.write(131);
-        writeValue(stream, ((StreamPlayerMessage) value).toList());
-      } else if (value instanceof StreamPlayerPlayMessage) {
-        stream.write(132);
-        writeValue(stream, ((StreamPlayerPlayMessage) value).toList());
-      } else if (value instanceof StreamPlayerRecordScreenMessage) {
-        stream.write(133);
-        writeValue(stream, ((StreamPlayerRecordScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerRmErrorReportMessage) {
-        stream.write(134);
-        writeValue(stream, ((StreamPlayerRmErrorReportMessage) value).toList());
-      } else if (value instanceof StreamPlayerSeekToTimeMessage) {
-        stream.write(135);
-        writeValue(stream, ((StreamPlayerSeekToTimeMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetNetAdjustParamMessage) {
-        stream.write(136);
-        writeValue(stream, ((StreamPlayerSetNetAdjustParamMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPictureFluencyMessage) {
-        stream.write(137);
-        writeValue(stream, ((StreamPlayerSetPictureFluencyMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPlaybackSpeedMessage) {
-        stream.write(138);
-        writeValue(stream, ((StreamPlayerSetPlaybackSpeedMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class LiveStreamPlayerFlutterApiCodec extends StandardMessageCodec {
-    public static final LiveStreamPlayerFlutterApiCodec INSTANCE = new LiveStreamPlayerFlutterApiCodec();
-
-    private LiveStreamPlayerFlutterApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return StreamPlayerCaptureScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return StreamPlayerDecodedAudioDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return StreamPlayerDecodedVideoDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return StreamPlayerMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return StreamPlayerPlayMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return StreamPlayerRecordScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return StreamPlayerRmErrorReportMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return StreamPlayerSeekToTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return StreamPlayerSetNetAdjustParamMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return StreamPlayerSetPictureFluencyMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return StreamPlayerSetPlaybackSpeedMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof StreamPlayerCaptureScreenMessage) {
-        stream.write(128);
-        writeValue(stream, ((StreamPlayerCaptureScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedAudioDataMessage) {
-        stream.write(129);
-        writeValue(stream, ((StreamPlayerDecodedAudioDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedVideoDataMessage) {
-        stream.write(130);
-        writeValue(stream, ((StreamPlayerDecodedVideoDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerMessage) {
-        stream.write(131);
-        writeValue(stream, ((StreamPlayerMessage) value).toList());
-      } else if (value instanceof StreamPlayerPlayMessage) {
-        stream.write(132);
-        writeValue(stream, ((StreamPlayerPlayMessage) value).toList());
-      } else if (value instanceof StreamPlayerRecordScreenMessage) {
-        stream.write(133);
-        writeValue(stream, ((StreamPlayerRecordScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerRmErrorReportMessage) {
-        stream.write(134);
-        writeValue(stream, ((StreamPlayerRmErrorReportMessage) value).toList());
-      } else if (value instanceof StreamPlayerSeekToTimeMessage) {
-        stream.write(135);
-        writeValue(stream, ((StreamPlayerSeekToTimeMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetNetAdjustParamMessage) {
-        stream.write(136);
-        writeValue(stream, ((StreamPlayerSetNetAdjustParamMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPictureFluencyMessage) {
-        stream.write(137);
-        writeValue(stream, ((StreamPlayerSetPictureFluencyMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPlaybackSpeedMessage) {
-        stream.write(138);
-        writeValue(stream, ((StreamPlayerSetPlaybackSpeedMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class PlaybackStreamPlayerFlutterApiCodec extends StandardMessageCodec {
-    public static final PlaybackStreamPlayerFlutterApiCodec INSTANCE = new PlaybackStreamPlayerFlutterApiCodec();
-
-    private PlaybackStreamPlayerFlutterApiCodec() {}
-
-    @Override
-    protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
-      switch (type) {
-        case (byte) 128:
-          return StreamPlayerCaptureScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 129:
-          return StreamPlayerDecodedAudioDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 130:
-          return StreamPlayerDecodedVideoDataMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 131:
-          return StreamPlayerMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 132:
-          return StreamPlayerPlayMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 133:
-          return StreamPlayerRecordScreenMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 134:
-          return StreamPlayerRmErrorReportMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 135:
-          return StreamPlayerSeekToTimeMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 136:
-          return StreamPlayerSetNetAdjustParamMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 137:
-          return StreamPlayerSetPictureFluencyMessage.fromList((ArrayList<Object>) readValue(buffer));
-        case (byte) 138:
-          return StreamPlayerSetPlaybackSpeedMessage.fromList((ArrayList<Object>) readValue(buffer));
-        default:
-          return super.readValueOfType(type, buffer);
-      }
-    }
-
-    @Override
-    protected void writeValue(@NonNull ByteArrayOutputStream stream, Object value) {
-      if (value instanceof StreamPlayerCaptureScreenMessage) {
-        stream.write(128);
-        writeValue(stream, ((StreamPlayerCaptureScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedAudioDataMessage) {
-        stream.write(129);
-        writeValue(stream, ((StreamPlayerDecodedAudioDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerDecodedVideoDataMessage) {
-        stream.write(130);
-        writeValue(stream, ((StreamPlayerDecodedVideoDataMessage) value).toList());
-      } else if (value instanceof StreamPlayerMessage) {
-        stream.write(131);
-        writeValue(stream, ((StreamPlayerMessage) value).toList());
-      } else if (value instanceof StreamPlayerPlayMessage) {
-        stream.write(132);
-        writeValue(stream, ((StreamPlayerPlayMessage) value).toList());
-      } else if (value instanceof StreamPlayerRecordScreenMessage) {
-        stream.write(133);
-        writeValue(stream, ((StreamPlayerRecordScreenMessage) value).toList());
-      } else if (value instanceof StreamPlayerRmErrorReportMessage) {
-        stream.write(134);
-        writeValue(stream, ((StreamPlayerRmErrorReportMessage) value).toList());
-      } else if (value instanceof StreamPlayerSeekToTimeMessage) {
-        stream.write(135);
-        writeValue(stream, ((StreamPlayerSeekToTimeMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetNetAdjustParamMessage) {
-        stream.write(136);
-        writeValue(stream, ((StreamPlayerSetNetAdjustParamMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPictureFluencyMessage) {
-        stream.write(137);
-        writeValue(stream, ((StreamPlayerSetPictureFluencyMessage) value).toList());
-      } else if (value instanceof StreamPlayerSetPlaybackSpeedMessage) {
-        stream.write(138);
-        writeValue(stream, ((StreamPlayerSetPlaybackSpeedMessage) value).toList());
-      } else {
-        super.writeValue(stream, value);
-      }
-    }
-  }
-
-  /** Adds this file's classes to StandardMessageCodec under their tags. */
-  private static class IntercomStreamPlayerFlutterApiCodec extends StandardMessageCodec {
-    public static final IntercomStreamPlayerFlutterApiCodec INSTANCE = new IntercomStreamPlayerFlutterApiCodec();
-
-    private IntercomStreamPlayerFlutterApiCodec() {}
+    private PigeonCodec() {}
 
     @Override
     protected Object readValueOfType(byte type, @NonNull ByteBuffer buffer) {
@@ -1278,7 +893,7 @@ public class Messages {
 
     /** The codec used by LiveStreamPlayerHostApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return LiveStreamPlayerHostApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     /** Sets up an instance of `LiveStreamPlayerHostApi` to handle messages through the `binaryMessenger`; a null api removes the handlers. */
@@ -1624,7 +1239,7 @@ public class Messages {
 
     /** The codec used by PlaybackStreamPlayerHostApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return PlaybackStreamPlayerHostApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     /** Sets up an instance of `PlaybackStreamPlayerHostApi` to handle messages through the `binaryMessenger`; a null api removes the handlers. */
@@ -2072,7 +1687,7 @@ public class Messages {
 
     /** The codec used by IntercomStreamPlayerHostApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return IntercomStreamPlayerHostApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     /** Sets up an instance of `IntercomStreamPlayerHostApi` to handle messages through the `binaryMessenger`; a null api removes the handlers. */
@@ -2312,7 +1927,7 @@ public class Messages {
 
     /** The codec used by LiveStreamPlayerFlutterApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return LiveStreamPlayerFlutterApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     public void liveStreamPlayerWillStream(@NonNull StreamPlayerMessage msgArg, @NonNull Reply<Void> callback) {
@@ -2369,7 +1984,7 @@ public class Messages {
 
     /** The codec used by PlaybackStreamPlayerFlutterApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return PlaybackStreamPlayerFlutterApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     public void playbackStreamPlayerWillStream(@NonNull StreamPlayerMessage msgArg, @NonNull Reply<Void> callback) {
@@ -2435,7 +2050,7 @@ public class Messages {
 
     /** The codec used by IntercomStreamPlayerFlutterApi. */
     static @NonNull MessageCodec<Object> getCodec() {
-      return IntercomStreamPlayerFlutterApiCodec.INSTANCE;
+      return PigeonCodec.INSTANCE;
     }
 
     public void intercomStreamPlayerDidReceiveDecodedAudioData(@NonNull StreamPlayerDecodedAudioDataMessage msgArg, @NonNull Reply<Void> callback) {
