@@ -39,8 +39,6 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -54,8 +52,6 @@ public class UmsServer {
     private HttpsServer httpsServer;
     private ServerSocket relay;
     private final List<Socket> links = new ArrayList<>();
-    /** The last PTZ command of each channel: "start"/"stop" with its action. */
-    public final Map<String, String> ptzState = new ConcurrentHashMap<>();
 
     public UmsServer(JsonObject data, PrintStream log) {
         this.data = data;
@@ -338,8 +334,7 @@ public class UmsServer {
                 }
                 String action = path.contains("direct") ? "direct " + request.get("direct").getAsInt() + " step " + request.get("step").getAsInt()
                         : (request.get("operateType").getAsInt() == 0 ? "zoom " : "focus ") + request.get("direct").getAsInt();
-                ptzState.put(channelId, (request.get("command").getAsInt() == 1 ? "start " : "stop ") + action);
-                log.println("ptz: " + channelId + " " + ptzState.get(channelId));
+                log.println("ptz: " + channelId + " " + (request.get("command").getAsInt() == 1 ? "start " : "stop ") + action);
                 return result(200, "success", null);
             }
             case "/openAPI/device/v1/deviceDSTCfg/get":
