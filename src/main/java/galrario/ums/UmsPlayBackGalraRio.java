@@ -98,8 +98,8 @@ public class UmsPlayBackGalraRio extends GalraRio implements RMListener {
     // 创建播放窗口对象
     @Override
     public void createDisplayViewWithFrame(long winIndex, Surface surface) throws ErrorException {
-       // The renderer is bound to the index set by setDwWinIndex, so that setter must run before
-       // this and before openStream.
+       // The renderer, and then openStream, are bound to the player's window index.
+       setDwWinIndex((int) winIndex);
        int ret = this.strategyWrapper.initializeRenderer(this.dwWinIndex, surface);
         Log.e("umsPlayBack", "UMSCloudDeviceInfoManager createDisplayViewWithFrame dwWinIndex = " + this.dwWinIndex +"  ret = " + ret);
     }

@@ -39,6 +39,8 @@ public class PushExecutor implements Messages.PushPlugin2HostApi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
     private Messages.PushPlugin2FlutterApi flutterApi;
+    /** A message that came before any engine attached; initCallBackApi sends it. */
+    private String pendingMessage;
 
     public static PushExecutor getInstance() {
         synchronized (instanceLock) {
@@ -59,6 +61,10 @@ public class PushExecutor implements Messages.PushPlugin2HostApi {
 
     public void initCallBackApi(BinaryMessenger binaryMessenger) {
         flutterApi = new Messages.PushPlugin2FlutterApi(binaryMessenger);
+        if (pendingMessage != null) {
+            replyDidReceive(pendingMessage);
+            pendingMessage = null;
+        }
     }
 
     @Override
@@ -123,7 +129,13 @@ public class PushExecutor implements Messages.PushPlugin2HostApi {
     }
 
     public void replyDidReceive(String message) {
-        mainHandler.post(() -> flutterApi.didReceive(message, reply -> Log.i(TAG, "push print, didReceive sent")));
+        mainHandler.post(() -> {
+            if (flutterApi == null) {
+                pendingMessage = message;
+                return;
+            }
+            flutterApi.didReceive(message, reply -> Log.i(TAG, "push print, didReceive sent"));
+        });
     }
 
     public void replyApplicationDidBecomeActive() {

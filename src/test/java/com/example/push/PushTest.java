@@ -9,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
 
 import com.example.activity.FCMPushActivity;
 import com.example.pigeon.PushExecutor;
@@ -175,8 +177,27 @@ public class PushTest {
     }
 
     @Test
-    public void weChatEntryActivityStartsAndCloses() {
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+    public void aClickedPushInAFreshProcessReachesDartOnceMainActivityAttachesItsEngine() throws Exception {
+        Field instance = PushExecutor.class.getDeclaredField("pushExecutor");
+        instance.setAccessible(true);
+        instance.set(null, null); // the vendor SDK started the process: no engine has attached yet
+        MiPushMessage mi = new MiPushMessage();
+        mi.setContent("DoorbellCall at the gate");
+        new XiaoMiMessageReceiver().onNotificationMessageClicked(context, mi);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+
+        DartConsole fresh = DartConsole.launch(MainActivity.class, started, new PrintStream(new ByteArrayOutputStream()));
+        assertEquals(Collections.singletonList("[\"DoorbellCall at the gate\"]"), fresh.sentToDart(DID_RECEIVE));
+    }
+
+    @Test
+    public void weChatsNameForTheEntryActivityResolvesToTheAppsClass() {
+        Intent wechat = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
+        ActivityInfo resolved = context.getPackageManager().resolveActivity(wechat, 0).activityInfo;
+        assertEquals(WXEntryActivity.class.getName(), resolved.targetActivity);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, wechat).setup().get().isFinishing());
     }
 
     private static Object field(Object receiver, String name) throws ReflectiveOperationException {

@@ -177,6 +177,36 @@ public class StreamsTest {
     }
 
     @Test
+    public void twoPlaybackPlayersEachSoundAndCaptureTheirOwnStream() throws Exception {
+        long first = player(PLAYBACK);
+        call(PLAYBACK, "play", first, "," + playbackStrategy("rec-1", true, true));
+        long second = player(PLAYBACK);
+        call(PLAYBACK, "play", second, "," + number(console.call(STRATEGY + "createUMSPlaybackRTSPGalraRio",
+                "[{\"#\":135,\"v\":[\"127.0.0.1\",18554,\"nvr-1\",1,0,1700000000,1700003600,1700000100,false,\"UMS20240001\","
+                + "\"ucs-token-demo\",\"127.0.0.1:18443\",\"ch-1\",true,\"pwd\",true,\"rtsp://127.0.0.1:18554/ch-1\",0]}]")));
+        String events = "dev.flutter.pigeon.PlaybackStreamPlayerFlutterApi.";
+        awaitEvent(events + "playbackStreamPlayerDidDecodeSucceed", first);
+        awaitEvent(events + "playbackStreamPlayerDidDecodeSucceed", second);
+
+        assertEquals("[null]", call(PLAYBACK, "turnOnSound", second, ""));
+        awaitEvent(events + "playbackStreamPlayerDidReceiveDecodedAudioData", second);
+        assertTrue(events(events + "playbackStreamPlayerDidReceiveDecodedAudioData", first).isEmpty());
+
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        int[] widths = new int[2];
+        long[] players = {first, second};
+        for (int i = 0; i < 2; i++) {
+            File capture = new File(dir, "playback-" + i + ".bmp");
+            assertEquals("[null]", call(PLAYBACK, "captureScreen", players[i], ",\"" + capture + "\""));
+            widths[i] = ByteBuffer.wrap(Files.readAllBytes(capture.toPath())).order(ByteOrder.LITTLE_ENDIAN).getInt(18);
+        }
+        assertEquals(320, widths[0]);
+        assertEquals(640, widths[1]);
+        call(PLAYBACK, "stop", first, "");
+        call(PLAYBACK, "stop", second, "");
+    }
+
+    @Test
     public void playbackSpeedCodesFollowKeyFrameSupport() {
         String[] expected = {"7", "8", "9", "14", "15"};
         for (boolean keyFrame : new boolean[] {true, false}) {
