@@ -33,7 +33,8 @@ public class StreamPlayManager {
     }
 
     /**
-     * The three maps share one long id per player; removing an absent id does nothing.
+     * The three maps share one long id per player; removing an absent id does nothing, and a
+     * removed texture entry is released.
      */
     private Map<Long, StreamPlayer> streamPlayerMap = new HashMap<>();
     private Map<Long, TextureRegistry.SurfaceTextureEntry> surfaceTextureEntryMap = new HashMap<>();
@@ -53,7 +54,10 @@ public class StreamPlayManager {
     }
 
     public void removeSurfaceTextureEntry(long id) {
-        surfaceTextureEntryMap.remove(id);
+        TextureRegistry.SurfaceTextureEntry textureEntry = surfaceTextureEntryMap.remove(id);
+        if (textureEntry != null) {
+            textureEntry.release();
+        }
     }
 
     public void saveStreamPlayer(long id, StreamPlayer streamPlayer) {

@@ -62,8 +62,9 @@ public class HttpDataModel {
      * Post请求 新的json格式请求回调的方法
      **************************************************************************************************/
     private GenericsCallback getGenericsNewCallback(final HttpDataInterface httpDataInterface) {
-        // Overwrites the field on every request, so the field holds only the most recent callback.
-        genericsCallback = new GenericsCallback<WebAPINewResponse>(new JsonGenericsSerializer()) {
+        // Overwrites the field on every request, so the field holds only the most recent callback;
+        // the new callback itself is returned, not the field, which another request may replace.
+        return genericsCallback = new GenericsCallback<WebAPINewResponse>(new JsonGenericsSerializer()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 httpDataInterface.httpResult(null, false);
@@ -82,7 +83,6 @@ public class HttpDataModel {
                 }
             }
         };
-        return genericsCallback;
     }
 
     /**

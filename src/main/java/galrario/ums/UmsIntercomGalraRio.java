@@ -79,6 +79,7 @@ public class UmsIntercomGalraRio extends GalraRio {
         // unchanged.
         port = mtPort.getValue();
         session = mtSession.getValue();
+        isStrategyInvalid = false;
 
         //开始对讲
         new InputTalkThread().start();
@@ -86,8 +87,8 @@ public class UmsIntercomGalraRio extends GalraRio {
     }
 
     /**
-     * Set on the first close and never reset, so any later closeStream returns at once, even after
-     * a reopen.
+     * Set on close and cleared by a successful open, so a repeated closeStream returns at once
+     * until the stream is opened again.
      */
     boolean isStrategyInvalid = false;
     @Override

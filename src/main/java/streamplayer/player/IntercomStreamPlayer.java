@@ -2,8 +2,8 @@ package streamplayer.player;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -54,7 +54,7 @@ public class IntercomStreamPlayer extends AudioStreamPlayer {
      */
     private List<IntercomStreamPlayerDelegate> delegates;
     public IntercomStreamPlayer() {
-        this.delegates = new ArrayList<>();
+        this.delegates = new CopyOnWriteArrayList<>();
     }
     public void addDelegate(IntercomStreamPlayerDelegate delegate) {
         this.delegates.add(delegate);

@@ -2,8 +2,8 @@ package streamplayer.player;
 
 import android.view.Surface;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import streamplayer.stream.LiveSteam;
 
@@ -50,7 +50,7 @@ public class LiveStreamPlayer extends VideoStreamPlayer {
 
     private List<LiveStreamPlayerDelegate> delegates;
     public LiveStreamPlayer () {
-        this.delegates = new ArrayList<>();
+        this.delegates = new CopyOnWriteArrayList<>();
     }
     public void addDelegate(LiveStreamPlayerDelegate delegate) {
         this.delegates.add(delegate);

@@ -3,8 +3,8 @@ package streamplayer.player;
 import android.util.Log;
 import android.view.Surface;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -48,10 +48,11 @@ public class PlaybackStreamPlayer extends VideoStreamPlayer implements PlaybackS
     }
 
     /**
-     * The list is not synchronized, and add and remove take no lock. A delegate added twice is
-     * notified twice, and remove drops one occurrence. Null entries are skipped when notifying.
+     * A copy-on-write list, so add and remove need no lock while callbacks iterate it. A delegate
+     * added twice is notified twice, and remove drops one occurrence. Null entries are skipped when
+     * notifying.
      */
-    private List<PlaybackStreamPlayer.PlaybackStreamPlayerDelegate> delegates = new ArrayList<PlaybackStreamPlayer.PlaybackStreamPlayerDelegate>();
+    private List<PlaybackStreamPlayer.PlaybackStreamPlayerDelegate> delegates = new CopyOnWriteArrayList<PlaybackStreamPlayer.PlaybackStreamPlayerDelegate>();
 
     public void addDelegate(PlaybackStreamPlayer.PlaybackStreamPlayerDelegate delegate) {
         delegates.add(delegate);
@@ -267,7 +268,6 @@ public class PlaybackStreamPlayer extends VideoStreamPlayer implements PlaybackS
             try {
                  long time = ((PlaybackStream)stream).getPlayTimeWithError();
                 synchronized(playbackStreamPlayerLock) {
-                    status = PlaybackStreamPlayer.PlaybackStreamPlayerStatus.PlaybackStreamPlayerStatusPlaying;
                     callBack.onCallBack(Long.valueOf(time), null);
                 }
             } catch (ErrorException e) {

@@ -70,6 +70,10 @@ public class StreamPlayer {
                 stream.openStreamWithError();
 
                 synchronized(streamPlayerLock) {
+                    // A stop that ran meanwhile has closed the stream: as with -101, no callback.
+                    if (streamPlayerStatus != StreamPlayerStatus.StreamPlayerStatusStreaming) {
+                        return;
+                    }
                     streamPlayerStatus = StreamPlayerStatus.StreamPlayerStatusPlaying;
                     callBack.onCallBack(null, null);
                 }
@@ -153,8 +157,10 @@ public class StreamPlayer {
             } catch (ErrorException e) {
                 // A failed close reverts to Playing, which lets stop be called again; the stream
                 // field is kept.
-                streamPlayerStatus = StreamPlayerStatus.StreamPlayerStatusPlaying;
-                callBack.onCallBack(null, e);
+                synchronized(streamPlayerLock) {
+                    streamPlayerStatus = StreamPlayerStatus.StreamPlayerStatusPlaying;
+                    callBack.onCallBack(null, e);
+                }
             } catch (NullPointerException e) {
                 synchronized(streamPlayerLock) {
                     // A null stream counts as already stopped, so status ends at Idle.

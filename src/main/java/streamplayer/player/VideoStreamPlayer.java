@@ -246,12 +246,14 @@ public class VideoStreamPlayer extends AudioStreamPlayer implements VideoStream.
 
     /**
      * A repeat call with the same Surface object is a no-op. A new surface replaces the wrapper
-     * and is bound to the current stream at once. The previous surface is released only through
-     * unbindFromView.
+     * and is bound to the current stream at once, after the previous surface is released.
      */
     public void bindToView(Surface surface) {
         if (bindViewWrapper != null && bindViewWrapper.getSurface() == surface){
             return;
+        }
+        if (bindViewWrapper != null) {
+            unbindFromView(bindViewWrapper.getSurface());
         }
         bindViewWrapper = new BindViewWrapper(surface);
         bindDisplayViews(stream);
@@ -306,7 +308,7 @@ public class VideoStreamPlayer extends AudioStreamPlayer implements VideoStream.
      */
     @Override
     public void didReceiveDecodedVideoData(long timeStamp, long serialNo) {
-        synchronized (videoStreamPlayerViewLock) {
+        synchronized (videoStreamPlayerLock) {
             Log.e("dsssfff", "dsfsgrfgsgesse videoStreamPlayerStatus" + videoStreamPlayerStatus);
             if (videoStreamPlayerStatus == VideoStreamPlayerStatus.VideoStreamPlayerStatusDecoding) {
                 videoStreamPlayerStatus = VideoStreamPlayerStatus.VideoStreamPlayerStatusPlaying;
@@ -316,7 +318,7 @@ public class VideoStreamPlayer extends AudioStreamPlayer implements VideoStream.
     }
 
     /**
-     * Empty hook for subclasses, called once per play while videoStreamPlayerViewLock is held.
+     * Empty hook for subclasses, called once per play while videoStreamPlayerLock is held.
      */
     public void didDecodeVideoSucceed() {}
 

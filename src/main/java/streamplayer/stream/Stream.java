@@ -43,9 +43,9 @@ public class Stream implements GalraRioDelegate {
             return streamId;
         } catch (ErrorException e) {
             // A closed stream takes precedence over the open error: -101 is thrown instead of the
-            // strategy's error.
+            // strategy's error. A -101 from the try above has closed the stream already.
             ErrorException error = checkDataValidityWithError();
-            if (error != null){
+            if (error != null && e.getCode() != StreamHasClosedErrorCode){
                 // 流已被关闭，关掉刚打开的流
                 galraRio.closeStream();
                 throw error;

@@ -80,7 +80,9 @@ public class IntercomStreamPlayerExecutor implements Messages.IntercomStreamPlay
 
         // setTextureRegistry must be called before create. The surface texture id also serves as
         // the player id, so ids are unique within that registry.
-        long id = textureRegistry.createSurfaceTexture().id();
+        TextureRegistry.SurfaceTextureEntry entry = textureRegistry.createSurfaceTexture();
+        long id = entry.id();
+        StreamPlayManager.getInstance().saveSurfaceTextureEntry(id, entry);
         StreamPlayManager.getInstance().saveStreamPlayer(id, intercomStreamPlayer);
         Log.i("语音对讲", "UMSCloudDeviceInfoManager 创建 语音对讲 streamplayer = " + id);
         return new Messages.StreamPlayerMessage.Builder().setPlayerId(id).build();
@@ -88,7 +90,8 @@ public class IntercomStreamPlayerExecutor implements Messages.IntercomStreamPlay
 
     @Override
     public void dispose(Messages.StreamPlayerMessage streamPlayerMessage) {
-        // Only the manager entry is removed here, and nothing is replied to Flutter.
+        // The texture entry is released and the player removed; nothing is replied to Flutter.
+        StreamPlayManager.getInstance().removeSurfaceTextureEntry(streamPlayerMessage.getPlayerId());
         StreamPlayManager.getInstance().removeStreamPlayer(streamPlayerMessage.getPlayerId());
         Log.e("语音对讲", "UMSCloudDeviceInfoManager dispose");
     }

@@ -57,7 +57,10 @@ public class StreamPlayerPlugin implements FlutterPlugin, MethodChannel.MethodCa
 
     @Override
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
-        // Only the plain method channel handler is cleared here.
+        // The host API handlers and the plain method channel handler are cleared here.
+        Messages.LiveStreamPlayerHostApi.setup(binding.getBinaryMessenger(), null);
+        Messages.PlaybackStreamPlayerHostApi.setup(binding.getBinaryMessenger(), null);
+        Messages.IntercomStreamPlayerHostApi.setup(binding.getBinaryMessenger(), null);
         try {
             if(channel != null) {
                 channel.setMethodCallHandler(null);

@@ -34,6 +34,7 @@ public class GalraRioPlugin implements FlutterPlugin, Messages.GalraRioHostApi {
 
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        Messages.GalraRioHostApi.setup(binding.getBinaryMessenger(), null);
         try {
             if (channel != null) {
                 channel.setMethodCallHandler(null);

@@ -21,7 +21,12 @@ public class AuthUtil {
     }
 
     private static String getPlayLoad(String name,String uGuid){
-        return "{'name':'" + name + "','uGuid':'" + uGuid + "'}";
+        return "{'name':'" + escape(name) + "','uGuid':'" + escape(uGuid) + "'}";
+    }
+
+    // A quote or backslash in a value is escaped, so it stays inside its string.
+    private static String escape(String value){
+        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'");
     }
 
     private static String base64Encode(String str){

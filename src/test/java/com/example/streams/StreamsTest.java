@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.SurfaceTexture;
+
 import com.example.devices.UmsServerProcess;
+import com.example.stream_player_plugin.IntercomStreamPlayerExecutor;
+import com.example.stream_player_plugin.LiveStreamPlayerExecutor;
 import com.google.gson.JsonParser;
 import com.lanvitia.app.unvguard.unvguard_app.MainActivity;
 
 import io.flutter.console.DartConsole;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.view.TextureRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -262,7 +268,55 @@ public class StreamsTest {
         assertEquals("[null]", call(INTERCOM, "turnOffMicrophone", player, ""));
         assertEquals("[null]", call(INTERCOM, "turnOnSound", player, ""));
         assertEquals("[null]", call(INTERCOM, "turnOffSound", player, ""));
+        assertEquals("[null]", call(INTERCOM, "turnOnMicrophone", player, ""));
         assertEquals("[null]", call(INTERCOM, "stop", player, ""));
+
+        // played again and stopped again: the talk stops too
+        String audio = "dev.flutter.pigeon.IntercomStreamPlayerFlutterApi.intercomStreamPlayerDidReceiveDecodedAudioData";
+        int heard = events(audio, player).size();
+        assertEquals("[null]", call(INTERCOM, "play", player, "," + strategy));
+        for (long deadline = System.currentTimeMillis() + 10_000; events(audio, player).size() == heard
+                && System.currentTimeMillis() < deadline; ) {
+            console.pause(50);
+        }
+        assertEquals("[null]", call(INTERCOM, "stop", player, ""));
+        console.pause(300);
+        heard = events(audio, player).size();
+        console.pause(1000);
+        assertEquals(heard, events(audio, player).size());
+    }
+
+    @Test
+    public void disposingAPlayerReleasesItsTexture() {
+        FlutterRenderer renderer = new FlutterRenderer();
+        List<Long> released = new ArrayList<>();
+        TextureRegistry registry = () -> {
+            TextureRegistry.SurfaceTextureEntry entry = renderer.createSurfaceTexture();
+            return new TextureRegistry.SurfaceTextureEntry() {
+                @Override
+                public SurfaceTexture surfaceTexture() {
+                    return entry.surfaceTexture();
+                }
+
+                @Override
+                public long id() {
+                    return entry.id();
+                }
+
+                @Override
+                public void release() {
+                    released.add(entry.id());
+                    entry.release();
+                }
+            };
+        };
+        LiveStreamPlayerExecutor.getInstance().setTextureRegistry(registry);
+        IntercomStreamPlayerExecutor.getInstance().setTextureRegistry(registry);
+        long live = player(LIVE);
+        long intercom = player(INTERCOM);
+        console.call(LIVE + "dispose", "[{\"#\":131,\"v\":[" + live + "]}]");
+        console.call(INTERCOM + "dispose", "[{\"#\":131,\"v\":[" + intercom + "]}]");
+        assertEquals(List.of(live, intercom), released);
     }
 
     @Test
