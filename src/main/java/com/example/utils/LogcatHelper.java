@@ -1,6 +1,7 @@
 package com.example.utils;
 
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.example.bean.LogFileBean;
 import com.example.pigeon.LogExecutor;
@@ -100,7 +101,8 @@ public class LogcatHelper {
         if (isRunning()) {
             return PATH_LOGCAT;
         }
-        if (mLogDumper == null && PATH_LOGCAT == null) {
+        // getExternalSaveFilePath gives "" when the external files directory is unavailable.
+        if (mLogDumper == null && TextUtils.isEmpty(PATH_LOGCAT)) {
             return null;
         }
         mLogDumper = new LogDumper(PATH_LOGCAT);
