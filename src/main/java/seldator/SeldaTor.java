@@ -124,7 +124,11 @@ public class SeldaTor implements DeviceOperationDelegate {
                     // The callback runs while the lock is held. Other threads calling login,
                     // logout or PTZ wait until it returns.
                     synchronized (deviceLoginLock) {
-                        deviceLoginStatus = DeviceLoginStatus.DeviceLoginStatusLoggedIn;
+                        // A logout accepted meanwhile decides the state; it is not set back to
+                        // LoggedIn.
+                        if (deviceLoginStatus == DeviceLoginStatus.DeviceLoginStatusLoggingIn) {
+                            deviceLoginStatus = DeviceLoginStatus.DeviceLoginStatusLoggedIn;
+                        }
                         deviceOperationCallBack.onCallBack(deviceLoginResult, null);
                     }
                 } catch (ErrorException error) {
@@ -213,6 +217,9 @@ public class SeldaTor implements DeviceOperationDelegate {
                         return;
                     }
                     deviceOperationCallBack.onCallBack(null, error);
+                } catch (NullPointerException e) {
+                    Log.e("UMS", "queryChannelListWithCompletion 空指针");
+                    deviceOperationCallBack.onCallBack(null, new ErrorException(-1, "空指针"));
                 }
             }
         }.start();
@@ -238,6 +245,9 @@ public class SeldaTor implements DeviceOperationDelegate {
                         return;
                     }
                     deviceOperationCallBack.onCallBack(null, error);
+                } catch (NullPointerException e) {
+                    Log.e("UMS", "queryPlaybackFileListWithChannelId 空指针");
+                    deviceOperationCallBack.onCallBack(null, new ErrorException(-1, "空指针"));
                 }
             }
         }.start();
@@ -259,6 +269,9 @@ public class SeldaTor implements DeviceOperationDelegate {
                         return;
                     }
                     deviceOperationCallBack.onCallBack(null, error);
+                } catch (NullPointerException e) {
+                    Log.e("UMS", "queryAlarmListWithBeginTime 空指针");
+                    deviceOperationCallBack.onCallBack(null, new ErrorException(-1, "空指针"));
                 }
             }
         }.start();

@@ -101,7 +101,8 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
 
         // Reset the handle, ports and IP before connecting. A failed attempt then leaves -1 or
         // null, so the rtspPort check after the try cannot pass on values left over from an
-        // earlier login.
+        // earlier login. A connection left by an earlier login is deleted first.
+        logoutWithError();
         clientHandle = -1;
         rtspPort = -1;
         httpPort = -1;
@@ -159,6 +160,8 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
             );
         }catch (Exception e){
             Log.e(TAG, "登录异常: " + e.getMessage());
+            // The connection made above, if any, is deleted, so a failed login keeps none.
+            logoutWithError();
             // Every exception thrown in the try block is rewrapped here with code Fail. This
             // includes the ErrorExceptions thrown above, so their text gets a second "p2p连接设备失败"
             // prefix.
@@ -168,6 +171,7 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
         // the reset at the start of this method or from the result itself.
         if (rtspPort == -1) {
             Log.e(TAG, "登录失败: rtspPort=-1");
+            logoutWithError();
             throw new ErrorException(Fail, "p2p连接设备失败: 未获取到端口信息");
         }
 
@@ -215,7 +219,7 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
         recordParamBean.setChannelId(channelId);
         recordParamBean.setStartTime(startTime);
         recordParamBean.setEndTime(endTime);
-        recordParamBean.setRecordType(0);
+        recordParamBean.setRecordType(recordType);
         recordParamBean.setSrcType(0);
 
         // Aux maps to quality 1 and Third maps to 2. Every other stream type, including main, maps

@@ -313,11 +313,13 @@ public class UmsServer {
                 long start = request.get("startTime").getAsLong();
                 long end = request.get("endTime").getAsLong();
                 int quality = request.has("quality") ? request.get("quality").getAsInt() : 0;
+                int recordType = request.has("recordType") ? request.get("recordType").getAsInt() : 0;
                 JsonArray records = new JsonArray();
                 for (JsonElement element : device.getAsJsonArray("records")) {
                     JsonObject record = element.getAsJsonObject().deepCopy();
                     if (record.get("channelId").getAsString().equals(channelId) && record.get("quality").getAsInt() == quality
-                            && record.get("startTime").getAsLong() < end && record.get("endTime").getAsLong() > start) {
+                            && record.get("startTime").getAsLong() < end && record.get("endTime").getAsLong() > start
+                            && (recordType == 0 || record.get("recordType").getAsInt() == recordType)) {
                         records.add(record);
                     }
                 }

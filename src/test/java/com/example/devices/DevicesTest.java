@@ -115,6 +115,9 @@ public class DevicesTest {
             assertEquals(expected[streamType], console.call(OPERATOR + "queryPlaybackFileListByChannelIdStr",
                     "[{\"#\":149,\"v\":[" + operator + ",\"ch-1\",1699999000,1700010000," + streamType + ",0]}]"));
         }
+        // a record type other than 0 (all) keeps only the records of that type
+        assertEquals("[[{\"#\":139,\"v\":[\"\",1700003600,1700004200,1]}]]", console.call(OPERATOR + "queryPlaybackFileListByChannelIdStr",
+                "[{\"#\":149,\"v\":[" + operator + ",\"ch-1\",1699999000,1700010000,0,2]}]"));
     }
 
     @Test
