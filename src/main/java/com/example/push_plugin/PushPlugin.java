@@ -84,6 +84,8 @@ public class PushPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
   @Override
   public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
     Log.i("PushExecutor", "push print, ActivityAware onReattachedToActivityForConfigChanges");
+    // The recreated activity gets its own lifecycle observer, as on the first attach.
+    onAttachedToActivity(binding);
   }
 
   @Override

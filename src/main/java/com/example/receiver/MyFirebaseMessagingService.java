@@ -87,7 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // 8.0版本后需要显式指定渠道id
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "AlarmPush";
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "AlarmPush", NotificationManager.IMPORTANCE_LOW));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "AlarmPush", NotificationManager.IMPORTANCE_DEFAULT));
             localNotification = new Notification.Builder(this)
                     .setSmallIcon(R.drawable.jpush_notification_icon)
                     .setContentTitle(notification.getTitle())

@@ -40,9 +40,9 @@ public class MyHmsMessageService extends HmsMessageService {
     public void onMessageReceived(RemoteMessage message) {
         Log.i("PushExecutor", "push print, HuaWei onMessageReceived");
         if (message == null) return;
-        // Only messages with a notification part are parsed. Their data JSON is mapped to
-        // HuaweiPushBean and its content is checked.
-        if(message.getNotification()!=null){
+        // Every message with data is parsed, with or without a notification part. Its data JSON is
+        // mapped to HuaweiPushBean and its content is checked.
+        if(message.getData()!=null){
             Gson gson = new Gson();
             HuaweiPushBean bean = gson.fromJson(message.getData(), HuaweiPushBean.class);
             if(bean != null){

@@ -122,6 +122,7 @@ public class PushTest {
         MyHmsMessageService huawei = Robolectric.buildService(MyHmsMessageService.class).create().get();
         huawei.onMessageReceived(new com.huawei.hms.push.RemoteMessage("{\"content\":\"DoorbellCall hw\"}",
                 new com.huawei.hms.push.RemoteMessage.Notification("Door", "Someone at the door")));
+        huawei.onMessageReceived(new com.huawei.hms.push.RemoteMessage("{\"content\":\"VisCall hw data\"}", null));
         Robolectric.buildService(MyHonorMsgService.class).create().get().onMessageReceived(new HonorPushDataMsg("{\"notifyInfo\":\"VisCall honor\"}"));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage(Collections.singletonMap("advancedalarminfo", "DoorbellCall fcm"), null));
@@ -130,8 +131,9 @@ public class PushTest {
         new JPushReceiver().onNotifyMessageOpened(context, opened);
         console.pause(50);
         assertEquals(Arrays.asList("[\"{\\\"type\\\":\\\"DoorbellCall\\\",\\\"dev\\\":\\\"UMS1\\\"}\"]", "[\"VisCall from gate\"]",
-                "[\"DoorbellCall hw\"]", "[\"VisCall honor\"]", "[\"DoorbellCall fcm\"]", "[\"VisCall opened\"]"), console.sentToDart(DID_RECEIVE));
-        assertEquals(6, opened());
+                "[\"DoorbellCall hw\"]", "[\"VisCall hw data\"]", "[\"VisCall honor\"]", "[\"DoorbellCall fcm\"]", "[\"VisCall opened\"]"),
+                console.sentToDart(DID_RECEIVE));
+        assertEquals(7, opened());
     }
 
     @Test
@@ -156,6 +158,7 @@ public class PushTest {
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("At the gate", shadowOf(posted.get(0)).getContentText());
+        assertTrue(manager.getNotificationChannel("AlarmPush").getImportance() >= NotificationManager.IMPORTANCE_DEFAULT);
         Intent tapped = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(FCMPushActivity.class.getName(), tapped.getComponent().getClassName());
         assertTrue(console.sentToDart(DID_RECEIVE).isEmpty());
