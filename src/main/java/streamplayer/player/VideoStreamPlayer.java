@@ -21,11 +21,10 @@ import galrario.GalraRio;
  */
 public class VideoStreamPlayer extends AudioStreamPlayer implements VideoStream.VideoStreamDelegate{
     /**
-     * Zero-length arrays serve only as monitors; videoStreamPlayerLock guards the status and
-     * isRecording in the async callbacks.
+     * A zero-length array serving only as a monitor; videoStreamPlayerLock guards the status and
+     * isRecording in the async callbacks and in the decode callback.
      */
     private final byte[] videoStreamPlayerLock = new byte[0];
-    private final byte[] videoStreamPlayerViewLock = new byte[0];
     private BindViewWrapper bindViewWrapper;
     private VideoStreamPlayerStatus videoStreamPlayerStatus = VideoStreamPlayerStatus.VideoStreamPlayerStatusIdle;
     private boolean isRecording;

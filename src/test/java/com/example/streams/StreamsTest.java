@@ -92,11 +92,16 @@ public class StreamsTest {
     }
 
     private void awaitEvent(String channel, long player) {
+        awaitEvent(channel, player, 0);
+    }
+
+    /** Waits until the player has more than {@code after} messages on the channel. */
+    private void awaitEvent(String channel, long player, int after) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (events(channel, player).isEmpty() && System.currentTimeMillis() < deadline) {
+        while (events(channel, player).size() <= after && System.currentTimeMillis() < deadline) {
             console.pause(50);
         }
-        assertTrue(channel, !events(channel, player).isEmpty());
+        assertTrue(channel, events(channel, player).size() > after);
     }
 
     @Test
@@ -275,10 +280,7 @@ public class StreamsTest {
         String audio = "dev.flutter.pigeon.IntercomStreamPlayerFlutterApi.intercomStreamPlayerDidReceiveDecodedAudioData";
         int heard = events(audio, player).size();
         assertEquals("[null]", call(INTERCOM, "play", player, "," + strategy));
-        for (long deadline = System.currentTimeMillis() + 10_000; events(audio, player).size() == heard
-                && System.currentTimeMillis() < deadline; ) {
-            console.pause(50);
-        }
+        awaitEvent(audio, player, heard);
         assertEquals("[null]", call(INTERCOM, "stop", player, ""));
         console.pause(300);
         heard = events(audio, player).size();
