@@ -84,7 +84,7 @@ public class MediaWatermarkApiImpl implements FlutterCallNativeCommonNative.Medi
     private String generateUniqueId() {
         // Generate a 16-char id: combine timestamp + random alnum
         StringBuilder sb = new StringBuilder();
-        sb.append(String.valueOf(System.currentTimeMillis()));
+        sb.append(System.currentTimeMillis());
         Random rnd = new Random();
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         while (sb.length() < 16) {
