@@ -365,7 +365,7 @@ public class UmsCloudDrameZo extends DrameZo  implements P2PListener{
         final boolean[] isHttpSuccess = {false};
         final CountDownLatch latch = new CountDownLatch(1);
 
-        EntryParamResourceList umsParams = new EntryParamResourceList(2, Arrays.asList(new Integer[]{1,2,3}),Arrays.asList(new Integer[]{0}));
+        EntryParamResourceList umsParams = new EntryParamResourceList(2, Arrays.asList(1, 2, 3),Arrays.asList(0));
 
         String loadUrl=serverAddress+HttpUrlConstant.OPENAPI_DEVICE_INVOKE+HttpUrlConstant.GET_RESOURCE_LIST;
 

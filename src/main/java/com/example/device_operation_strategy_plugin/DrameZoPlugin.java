@@ -81,8 +81,7 @@ public class DrameZoPlugin implements FlutterPlugin, Messages.DrameZoHostApi {
     @Override
     public Long createUMSCloudDrameZo(Messages.UMSCloudDrameZo obj) {
         UmsCloudDrameZo drameZo = parseUMSCloudDrameZo(obj);
-        long strategyId = DrameZoManager.getInstance().addDrameZo(drameZo);
-        return strategyId;
+        return DrameZoManager.getInstance().addDrameZo(drameZo);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class SeldaTorPlugin implements FlutterPlugin, Messages.SeldaTorHostApi {
                 case DeviceOffline:
                     // Only DeviceOffline messages are posted. Each one carries a built
                     // SeldaTorMessage in obj that holds the operator id.
-                    Messages.SeldaTorMessage msg1 = (Messages.SeldaTorMessage) msg.obj;
+                    Messages.SeldaTorMessage offlineMessage = (Messages.SeldaTorMessage) msg.obj;
                     // This relies on onAttachedToEngine having run first, because that is where
                     // seldaTorFlutterApi is assigned.
-                    seldaTorFlutterApi.seldaTorDidReceiveDeviceOfflineException(msg1, new Messages.SeldaTorFlutterApi.Reply<Void>() {
+                    seldaTorFlutterApi.seldaTorDidReceiveDeviceOfflineException(offlineMessage, new Messages.SeldaTorFlutterApi.Reply<Void>() {
                         @Override
                         public void reply(Void reply) {
                             // The reply carries nothing and is only logged. Delivery to Dart does
@@ -125,11 +125,9 @@ public class SeldaTorPlugin implements FlutterPlugin, Messages.SeldaTorHostApi {
         // dispose) passes it back to look up this instance.
         long operatorId = SeldaTorManager.getInstance().addOperator(seldaTor);
 
-        Messages.SeldaTorMessage message = new Messages.SeldaTorMessage.Builder()
+        return new Messages.SeldaTorMessage.Builder()
             .setOperatorId(operatorId)
             .build();
-        
-        return message;
     }
 
     @Override
@@ -165,11 +163,9 @@ public class SeldaTorPlugin implements FlutterPlugin, Messages.SeldaTorHostApi {
 
         long operatorId = SeldaTorManager.getInstance().addOperator(seldaTor);
 
-        Messages.SeldaTorMessage message = new Messages.SeldaTorMessage.Builder()
+        return new Messages.SeldaTorMessage.Builder()
             .setOperatorId(operatorId)
             .build();
-
-        return message;
     }
 
     @Override
