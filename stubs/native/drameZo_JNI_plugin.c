@@ -5,9 +5,8 @@
  * (or "ERR ...\n" for an unknown serial: handle 0). The link stays open; when the relay drops it,
  * onP2PConnectLost is called on the wrapper. deleteConnection closes it. getConnectResult returns
  * what the calling thread's last successful createConnection got.
- * The app passes (p2pToken, deviceSerial, stunKey, stunServer, p2pVersion, connectMode, tcpCount)
- * in the slots the Java declaration names (deviceSerial, p2pURL, p2pToken, key, token, ...): the
- * slots are read as the app passes them.
+ * createConnection takes (p2pToken, deviceSerial, stunKey, stunServer, p2pVersion, connectMode,
+ * tcpCount), as the Java declaration names them.
  */
 #include <jni.h>
 #include <netdb.h>
@@ -114,11 +113,11 @@ static void *watch_link(void *arg) {
 }
 
 JNIEXPORT jlong JNICALL Java_dramezo_ums_UmsP2PNewFlowWrapper_createConnection(
-        JNIEnv *env, jobject self, jstring slot1, jstring slot2, jstring slot3, jstring slot4, jstring slot5,
+        JNIEnv *env, jobject self, jstring p2pToken, jstring deviceSerial, jstring stunKey, jstring stunServer, jstring p2pVersion,
         jint connectMode, jint tcpCount) {
-    const char *token = (*env)->GetStringUTFChars(env, slot1, NULL);
-    const char *serial = (*env)->GetStringUTFChars(env, slot2, NULL);
-    const char *server = (*env)->GetStringUTFChars(env, slot4, NULL);
+    const char *token = (*env)->GetStringUTFChars(env, p2pToken, NULL);
+    const char *serial = (*env)->GetStringUTFChars(env, deviceSerial, NULL);
+    const char *server = (*env)->GetStringUTFChars(env, stunServer, NULL);
     connection_t *connection = NULL;
     int fd = connect_to(server);
     if (fd >= 0) {
@@ -147,9 +146,9 @@ JNIEXPORT jlong JNICALL Java_dramezo_ums_UmsP2PNewFlowWrapper_createConnection(
             close(fd);
         }
     }
-    (*env)->ReleaseStringUTFChars(env, slot1, token);
-    (*env)->ReleaseStringUTFChars(env, slot2, serial);
-    (*env)->ReleaseStringUTFChars(env, slot4, server);
+    (*env)->ReleaseStringUTFChars(env, p2pToken, token);
+    (*env)->ReleaseStringUTFChars(env, deviceSerial, serial);
+    (*env)->ReleaseStringUTFChars(env, stunServer, server);
     return (jlong) (intptr_t) connection;
 }
 

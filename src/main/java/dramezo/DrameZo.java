@@ -66,7 +66,7 @@ public class DrameZo implements P2PListener {
         throw new ErrorException(100, "query channel error");
     }
 
-    public List<RecordBean> queryPlaybackFileListByChannelIdStr(String channelIdStr, long begin, long end, PlaybackFileStreamType type, long ms9) throws ErrorException {
+    public List<RecordBean> queryPlaybackFileListByChannelIdStr(String channelIdStr, long begin, long end, PlaybackFileStreamType type, long recordType) throws ErrorException {
         throw new ErrorException(100, "queryPlaybackFileListWithChannelId error");
     }
 

@@ -435,7 +435,7 @@ public class SeldaTor implements DeviceOperationDelegate {
     }
 
     @Override
-    public void deviceOperationDidReceiveDeviceOfflineException(DeviceOperation seldaTorParam) {
+    public void deviceOperationDidReceiveDeviceOfflineException(DeviceOperation operation) {
         // Every registered delegate receives this SeldaTor rather than the DeviceOperation
         // that raised the event. Null entries are skipped.
         for (SeldaTorDelegate seldaTorDelegate : seldaTorDelegateList) {
@@ -446,7 +446,7 @@ public class SeldaTor implements DeviceOperationDelegate {
     }
 
     @Override
-    public void deviceOperationDidReceiveDeviceAlarm(DeviceOperation seldaTorParam) {
+    public void deviceOperationDidReceiveDeviceAlarm(DeviceOperation operation) {
         // Same fan-out as the offline event: each non-null delegate is called once per entry.
         for (SeldaTorDelegate seldaTorDelegate : seldaTorDelegateList) {
             if (seldaTorDelegate != null) {

@@ -33,7 +33,7 @@ public class HttpDataModel {
     /**
      * 执行器
      */
-    private static ExecutorService mHttpThreadPoor = null;
+    private static ExecutorService mHttpThreadPool = null;
 
     /**
      * Every request URL is this prefix plus the caller's string, so callers pass the host and path
@@ -50,7 +50,7 @@ public class HttpDataModel {
 
     private HttpDataModel() {
         // Assigned from the constructor, which runs once for the single instance.
-        mHttpThreadPoor = Executors.newFixedThreadPool(MAX_NUM_OF_THREADS);
+        mHttpThreadPool = Executors.newFixedThreadPool(MAX_NUM_OF_THREADS);
     }
 
     //静态内部单例模式
@@ -73,9 +73,9 @@ public class HttpDataModel {
      * Posts the bean as JSON with Authorization and X-API-deviceSerial headers. The result arrives
      * asynchronously through httpDataInterface.
      */
-    public void getUMSResourceList(String resourceListUrl, String authorization, String verificationCode, EntryParamResourceList entryParamResourceList, HttpDataInterface httpDataInterface) {
+    public void getUMSResourceList(String resourceListUrl, String authorization, String deviceSerial, EntryParamResourceList entryParamResourceList, HttpDataInterface httpDataInterface) {
         WebAPIUtils.postString().url(urlHeader + resourceListUrl).addHeader("Authorization", authorization)
-                .addHeader("X-API-deviceSerial", verificationCode)
+                .addHeader("X-API-deviceSerial", deviceSerial)
                 .mediaType(JSON)
                 .content(BeanToJson(entryParamResourceList)).build().execute(getGenericsNewCallback(httpDataInterface));
     }
@@ -97,24 +97,24 @@ public class HttpDataModel {
                 .content(json).build().execute(getGenericsNewCallback(httpDataInterface));
     }
 
-    public void getPlaybackFileListByChannelIdStr(String playbackFileListByChannelIdStrUrl, String authorization, String verificationCode, RecordParamBean recordParamBean, HttpDataInterface httpDataInterface) {
+    public void getPlaybackFileListByChannelIdStr(String playbackFileListByChannelIdStrUrl, String authorization, String deviceSerial, RecordParamBean recordParamBean, HttpDataInterface httpDataInterface) {
         WebAPIUtils.postString().url(urlHeader + playbackFileListByChannelIdStrUrl)
                 .addHeader("Authorization", authorization)
-                .addHeader("X-API-deviceSerial", verificationCode)
+                .addHeader("X-API-deviceSerial", deviceSerial)
                 .mediaType(JSON).content(BeanToJson(recordParamBean)).build().execute(getGenericsNewCallback(httpDataInterface));
     }
 
-    public void controlUMSPTZDirect(String ptzControlDirectUmsUrl, String authorization, String verificationCode, PTZDirectControlBean ptzUmsControlDirect, HttpDataInterface httpDataInterface) {
+    public void controlUMSPTZDirect(String ptzControlDirectUmsUrl, String authorization, String deviceSerial, PTZDirectControlBean ptzUmsControlDirect, HttpDataInterface httpDataInterface) {
         WebAPIUtils.postString().url(urlHeader + ptzControlDirectUmsUrl)
                 .addHeader("Authorization", authorization)
-                .addHeader("X-API-deviceSerial", verificationCode)
+                .addHeader("X-API-deviceSerial", deviceSerial)
                 .mediaType(JSON).content(BeanToJson(ptzUmsControlDirect)).build().execute(getGenericsNewCallback(httpDataInterface));
     }
 
-    public void controlUMSPTZCamera(String ptzControlCameraUmsUrl, String authorization, String verificationCode, PTZCameraControlBean ptzUmsControlCamera, HttpDataInterface httpDataInterface) {
+    public void controlUMSPTZCamera(String ptzControlCameraUmsUrl, String authorization, String deviceSerial, PTZCameraControlBean ptzUmsControlCamera, HttpDataInterface httpDataInterface) {
         WebAPIUtils.postString().url(urlHeader + ptzControlCameraUmsUrl)
                 .addHeader("Authorization", authorization)
-                .addHeader("X-API-deviceSerial", verificationCode)
+                .addHeader("X-API-deviceSerial", deviceSerial)
                 .mediaType(JSON).content(BeanToJson(ptzUmsControlCamera)).build().execute(getGenericsNewCallback(httpDataInterface));
     }
 

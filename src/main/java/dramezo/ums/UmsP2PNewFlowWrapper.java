@@ -61,7 +61,7 @@ public class UmsP2PNewFlowWrapper {
 
     public native DeviceConnectResult getConnectResult();
 
-    public native long createConnection(String deviceSerial, String p2pURL, String p2pToken, String key, String token, int iClientType, int tcpCount);
+    public native long createConnection(String p2pToken, String deviceSerial, String stunKey, String stunServer, String p2pVersion, int connectMode, int tcpCount);
 
     public native void deleteConnection(long connectionId);
 }
