@@ -5,7 +5,7 @@ import android.view.Surface;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import streamplayer.stream.LiveSteam;
+import streamplayer.stream.LiveStream;
 
 import galrario.ErrorException;
 import galrario.GalraRio;
@@ -94,10 +94,10 @@ public class LiveStreamPlayer extends VideoStreamPlayer {
     }
 
     @Override
-    protected LiveSteam createStreamWithGalraRio(GalraRio galraRio) {
+    protected LiveStream createStreamWithGalraRio(GalraRio galraRio) {
         // Display views are bound before the stream is returned, so the base class receives an
         // already bound stream.
-        LiveSteam stream = new LiveSteam(galraRio);
+        LiveStream stream = new LiveStream(galraRio);
         this.bindDisplayViews(stream);
         return stream;
     }

@@ -5,8 +5,8 @@ import galrario.GalraRio;
 /**
  * Adds no behaviour beyond VideoStream.
  */
-public class LiveSteam extends VideoStream {
-    public LiveSteam(GalraRio galraRio) {
+public class LiveStream extends VideoStream {
+    public LiveStream(GalraRio galraRio) {
         super(galraRio);
     }
 }
