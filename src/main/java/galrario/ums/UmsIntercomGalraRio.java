@@ -101,8 +101,6 @@ public class UmsIntercomGalraRio extends GalraRio {
         isStrategyInvalid = true;
         Log.i("语音对讲", "UMSCloudDeviceInfoManager closeStream");
         PCMUtil.getInstance(context).stopInputVoice();
-
-        int ret = SUCCESS;
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import streamplayer.stream.AudioStream;
+import streamplayer.stream.Stream;
 
 import galrario.ErrorException;
 import galrario.GalraRio;
@@ -62,7 +63,7 @@ public class AudioStreamPlayer extends StreamPlayer implements AudioStream.Audio
             } catch (ErrorException e) {
                 synchronized (audioStreamPlayerLock) {
                     // Errors with code -101 are dropped, so back is never called for them.
-                    if (e.getCode() == -101) {
+                    if (e.getCode() == Stream.StreamHasClosedErrorCode) {
                         return;
                     }
                     back.onCallBack(null, e);
@@ -98,7 +99,7 @@ public class AudioStreamPlayer extends StreamPlayer implements AudioStream.Audio
                 }
             } catch (ErrorException e) {
                 synchronized (audioStreamPlayerLock) {
-                    if (e.getCode() == -101) {
+                    if (e.getCode() == Stream.StreamHasClosedErrorCode) {
                         return;
                     }
                     back.onCallBack(null, e);

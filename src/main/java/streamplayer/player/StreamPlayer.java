@@ -82,7 +82,7 @@ public class StreamPlayer {
                 synchronized (streamPlayerLock) {
                     // A -101 error ends the task with no callback at all, and status stays
                     // Streaming.
-                    if (e.getCode() == -101) {
+                    if (e.getCode() == Stream.StreamHasClosedErrorCode) {
                         return;
                     } else {
                         streamPlayerStatus = StreamPlayerStatus.StreamPlayerStatusIdle;

@@ -27,8 +27,7 @@ public class AudioStream extends Stream {
      */
     public void turnOnSoundWithError() throws ErrorException {
         // No handling here; the strategy's ErrorException reaches the caller unchanged.
-        GalraRio galraRio = getGalraRio();
-        galraRio.turnOnSoundWithError();
+        getGalraRio().turnOnSoundWithError();
     }
 
     /**
@@ -36,8 +35,7 @@ public class AudioStream extends Stream {
      * @throws ErrorException
      */
     public void turnOffSoundWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.turnOffSoundWithError();
+        getGalraRio().turnOffSoundWithError();
     }
 
     /**

@@ -13,12 +13,10 @@ public class IntercomStream extends AudioStream{
     }
 
     public void turnOnMicrophoneWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.turnOnMicrophoneWithError();
+        getGalraRio().turnOnMicrophoneWithError();
     }
 
     public void turnOffMicrophoneWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.turnOffMicrophoneWithError();
+        getGalraRio().turnOffMicrophoneWithError();
     }
 }

@@ -22,31 +22,26 @@ public class PlaybackStream extends VideoStream {
     }
 
     public void pauseStreamWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.pauseWithError();
+        getGalraRio().pauseWithError();
     }
 
     public void resumeStreamWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.resumeWithError();
+        getGalraRio().resumeWithError();
     }
 
     /**
      * playTime is passed through unchanged; its unit and range are the strategy's.
      */
     public void seekToTime(long playTime) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.seekToTime(playTime);
+        getGalraRio().seekToTime(playTime);
     }
 
     public void setPlaybackSpeed(GalraRio.PlaybackSpeed playbackSpeed) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.setPlaybackSpeed(playbackSpeed);
+        getGalraRio().setPlaybackSpeed(playbackSpeed);
     }
 
     public long getPlayTimeWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        return galraRio.getPlayTimeWithError();
+        return getGalraRio().getPlayTimeWithError();
     }
 
     /**

@@ -20,31 +20,26 @@ public class VideoStream extends AudioStream {
     }
 
     public void captureScreen(String filePath) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.captureScreenAtFilePath(filePath);
+        getGalraRio().captureScreenAtFilePath(filePath);
     }
 
     public void startRecordScreenAtFilePath(String filePath) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.startRecordScreenAtFilePath(filePath);
+        getGalraRio().startRecordScreenAtFilePath(filePath);
     }
 
     public void stopRecordScreenWithError() throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.stopRecordScreenWithError();
+        getGalraRio().stopRecordScreenWithError();
     }
 
     /**
      * code is passed unchanged; its meaning belongs to the strategy.
      */
     public void setNetAdjustParam(long code) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.setNetAdjustParam(code);
+        getGalraRio().setNetAdjustParam(code);
     }
 
     public void setPictureFluency(boolean on) throws ErrorException {
-        GalraRio galraRio = getGalraRio();
-        galraRio.setPictureFluency(on);
+        getGalraRio().setPictureFluency(on);
     }
 
     /**
