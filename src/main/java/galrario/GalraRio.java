@@ -99,15 +99,15 @@ public class GalraRio implements OnNativeNotifyListener {
         throw new ErrorException(100, "getPlayTime error");
     }
 
-    public void createDisplayViewWithFrame(long width, Surface surface) throws ErrorException {
+    public void createDisplayViewWithFrame(long winIndex, Surface displayView) throws ErrorException {
         throw new ErrorException(100, "getPlayTime error");
     }
 
-    public void setNetAdjustParam(long mPlayFormat) throws ErrorException {
+    public void setNetAdjustParam(long fluencyParam) throws ErrorException {
         throw new ErrorException(100, "setNetAdjustParam error");
     }
 
-    public void setPictureFluency(boolean mPlayFormat) throws ErrorException {
+    public void setPictureFluency(boolean isFluent) throws ErrorException {
         throw new ErrorException(100, "setPictureFluency error");
     }
 
@@ -126,7 +126,7 @@ public class GalraRio implements OnNativeNotifyListener {
     }
 
     @Override
-    public void notifyJavaVoiceTalkData(byte[] iChn, int iDataLen, int iMaxLen) {
+    public void notifyJavaVoiceTalkData(byte[] voiceData, int iDataLen, int iMaxLen) {
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GalraRioManager {
 
     private final Map<Long, GalraRio> strategyMap = new HashMap<>();
 
-    public long addGalraRioManager(GalraRio galraRio) {
+    public long addGalraRio(GalraRio galraRio) {
         long resultId = nextStrategyId;
         strategyMap.put(resultId, galraRio);
         nextStrategyId++;

@@ -9,7 +9,7 @@ public interface OnNativeNotifyListener {
 
     void nativeNotifyDecodeAudioData(byte[] audioData, int dataLen, int bitsPerSample, int channelsNum);
 
-    void notifyJavaVoiceTalkData(byte[] iChn, int iDataLen, int iMaxLen);
+    void notifyJavaVoiceTalkData(byte[] voiceData, int iDataLen, int iMaxLen);
 
     long nativeGetPortBySessionForRealPlay(long streamSession);
 

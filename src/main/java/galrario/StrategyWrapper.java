@@ -53,47 +53,47 @@ public class StrategyWrapper {
     public native int SDKCleanUp();
 
     public native int startPlay(PlayInfoBean playInfo,
-                                MutableLongBean playTime, MutableLongBean resultOfHandler,
+                                MutableLongBean port, MutableLongBean session,
                                 int streamConnectType);
 
-    public native int initializeRenderer(long RenderHander, Surface surface);
+    public native int initializeRenderer(long winIndex, Surface surface);
 
-    public native int releaseRenderer(long RenderHander);
+    public native int releaseRenderer(long winIndex);
 
-    public native int stopRealPlay(long playTime, long handler, long streamConnectType);
+    public native int stopRealPlay(long port, long session, long winIndex);
 
-    public native int voiceTalk(String audioDirectoryPath, int index, MutableLongBean talkRefender,
-                                MutableLongBean audioEncType, int deviceType);
+    public native int voiceTalk(String url, int index, MutableLongBean port,
+                                MutableLongBean session, int streamConnectType);
 
-    public native int stopVoiceTalk(long talkHandler, long streamSwitchModel);
+    public native int stopVoiceTalk(long talkSession, long streamSwitchModel);
 
-    public native int setPlaySpeed(long speedType, long RenderHander, int speedDouble,
+    public native int setPlaySpeed(long session, long port, int speed,
                                    long playTime);
 
-    public native int setPlayTime(long playTime, long streamType, long currentCount);
+    public native int setPlayTime(long session, long port, long playTime);
 
-    public native int setNetAdjustParam(long RenderHander, long playFormat);
+    public native int setNetAdjustParam(long port, long fluencyParam);
 
-    public native int getPlayTime(long playTime, long RenderHander, MutableLongBean currentCount);
+    public native int getPlayTime(long session, long port, MutableLongBean playTime);
 
-    public native int inputVoiceData(long audioEncType, byte[] voiceData, int dataLength);
+    public native int inputVoiceData(long talkSession, byte[] voiceData, int dataLength);
 
-    public native int capturePicture(String picPath, int type, long RenderHander);
+    public native int capturePicture(String picPath, int type, long winIndex);
 
-    public native int pauseStream(long RenderHander, long streamType, long ErrorCode);
+    public native int pauseStream(long winIndex, long session, long port);
 
-    public native int resumeStream(long RenderHander, long streamType, long ErrorCode, int speed,
+    public native int resumeStream(long winIndex, long session, long port, int speed,
                                    long playTime);
 
-    public native int startRecord(String recordPath, long playTime);
+    public native int startRecord(String recordPath, long port);
 
-    public native int stopRecord(long playTime);
+    public native int stopRecord(long port);
 
-    public native int startPlayAudio(long playTime);
+    public native int startPlayAudio(long winIndex);
 
-    public native int stopPlayAudio(long playTime);
+    public native int stopPlayAudio(long winIndex);
 
-    public native int setPictureFluency(long RenderHander, boolean playFormat);
+    public native int setPictureFluency(long port, boolean isFluent);
 
     public native int releaseANativeWindow(Surface surface);
 
@@ -126,9 +126,9 @@ public class StrategyWrapper {
     }
 
     // callback of sending collected audio data to device from mic
-    protected void notifyJavaVoiceTalkData(byte[] iChn, int iDataLen, int iMaxLen) {
+    protected void notifyJavaVoiceTalkData(byte[] voiceData, int iDataLen, int iMaxLen) {
         if (onNativeNotifyListener != null) {
-            onNativeNotifyListener.notifyJavaVoiceTalkData(iChn, iDataLen, iMaxLen);
+            onNativeNotifyListener.notifyJavaVoiceTalkData(voiceData, iDataLen, iMaxLen);
         }
     }
 

@@ -87,7 +87,7 @@ public class StreamPlayManager {
     /**
      * Returns the first id whose player equals the argument, or null if none does.
      */
-    public Long getStreamPlayerWithPlayer(StreamPlayer player) {
+    public Long getStreamPlayerIdWithPlayer(StreamPlayer player) {
         for (Map.Entry<Long, StreamPlayer> entry : streamPlayerMap.entrySet()) {
             if (entry.getValue().equals(player)) {
                 return entry.getKey();

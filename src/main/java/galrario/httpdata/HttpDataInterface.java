@@ -4,5 +4,5 @@ package galrario.httpdata;
  * A successful call yields the response data; a failure yields null or an Integer status code.
  */
 public interface HttpDataInterface {
-    void httpResult(Object result, boolean isSucess);
+    void httpResult(Object result, boolean isSuccess);
 }

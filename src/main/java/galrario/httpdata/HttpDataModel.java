@@ -21,13 +21,13 @@ public class HttpDataModel {
     private static final int MAX_NUM_OF_THREADS = 5;
     private GenericsCallback genericsCallback;
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private static ExecutorService mHttpThreadPoor = null;
+    private static ExecutorService mHttpThreadPool = null;
     private String urlHeader = "https://";
 
     private HttpDataModel() {
         // Assigns the static pool, which is safe only because the holder class below creates
         // exactly one instance.
-        mHttpThreadPoor = Executors.newFixedThreadPool(MAX_NUM_OF_THREADS);
+        mHttpThreadPool = Executors.newFixedThreadPool(MAX_NUM_OF_THREADS);
     }
 
     public static HttpDataModel getInstance() {
@@ -44,8 +44,7 @@ public class HttpDataModel {
 
     private String BeanToJson(Object obj) {
         Gson gson = new Gson();
-        String jsonData = gson.toJson(obj);
-        return jsonData;
+        return gson.toJson(obj);
     }
 
     public static class JsonGenericsSerializer implements IGenericsSerializator {

@@ -107,19 +107,19 @@ public class UmsLiveGalraRio extends GalraRio {
         Log.e("test","UMSCloudDeviceInfoManager isFastPlay = "+isFastPlay);
         Log.e("test","UMSCloudDeviceInfoManager transportType = "+transportType);
 
-        MutableLongBean mutableLongBean = new MutableLongBean();
-        MutableLongBean mutableLongBean1 = new MutableLongBean();
+        MutableLongBean portBean = new MutableLongBean();
+        MutableLongBean sessionBean = new MutableLongBean();
         Log.e("[StreamTimeTaken]", "[ums live][start] [flag:" + this + "]");
         // lastTime marks the start of each timed phase. Every timing log prints whole seconds
         // since the previous mark and then resets it, so 2500 ms logs interval 2.
         lastTime = System.currentTimeMillis();
         // The first out-parameter returns the port and the second returns the session.
-        int ret = strategyWrapper.startPlay(info, mutableLongBean, mutableLongBean1, transportType.ordinal());
+        int ret = strategyWrapper.startPlay(info, portBean, sessionBean, transportType.ordinal());
         if (ret == SUCCESS) {
             Log.e("[StreamTimeTaken]", "[ums live][stream suc] [interval:" + (System.currentTimeMillis() - lastTime) / 1000 + "][flag:" + this + "]");
             lastTime = System.currentTimeMillis();
-            port = mutableLongBean.getValue();
-            session = mutableLongBean1.getValue();
+            port = portBean.getValue();
+            session = sessionBean.getValue();
             Log.e("umsLive","UMSCloudDeviceInfoManager port = "+port+" session = "+session);
         } else {
             //200 对应 rm 失败

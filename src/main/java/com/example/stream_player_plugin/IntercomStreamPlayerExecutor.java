@@ -61,7 +61,7 @@ public class IntercomStreamPlayerExecutor implements Messages.IntercomStreamPlay
             public void intercomStreamPlayerDidReceiveDecodedAudioDataWithLength(IntercomStreamPlayer streamPlayer, int length) {
                 // A decode callback can arrive after dispose has removed the player; data for an
                 // unknown player is dropped.
-                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerWithPlayer(streamPlayer);
+                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(streamPlayer);
                 if (streamPlayerId == null) {
                     return;
                 }

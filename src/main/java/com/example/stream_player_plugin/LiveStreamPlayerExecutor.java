@@ -153,7 +153,7 @@ public class LiveStreamPlayerExecutor implements Messages.LiveStreamPlayerHostAp
                 // The id is null when the player is not registered, either not yet saved by
                 // create() or already removed by dispose(). The event is then dropped instead of
                 // being sent without an id.
-                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
 
                 if (streamPlayerId == null)
                     return;
@@ -173,7 +173,7 @@ public class LiveStreamPlayerExecutor implements Messages.LiveStreamPlayerHostAp
 
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter liveStreamPlayerDidDecodeSucceed");
 
-                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
 
                 if (streamPlayerId == null)
                     return;
@@ -191,7 +191,7 @@ public class LiveStreamPlayerExecutor implements Messages.LiveStreamPlayerHostAp
 
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter liveStreamPlayerDidReceiveDecodedVideoDataWithWidthHeight   width = " + width + "   height = " + height);
 
-                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
 
                 if (streamPlayerId == null)
                     return;
@@ -210,7 +210,7 @@ public class LiveStreamPlayerExecutor implements Messages.LiveStreamPlayerHostAp
 
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter liveStreamPlayerDidReceiveDecodedAudioDataWithLength   length = " + length);
 
-                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long streamPlayerId = StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
 
                 if (streamPlayerId == null)
                     return;

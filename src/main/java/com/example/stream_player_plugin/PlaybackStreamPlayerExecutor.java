@@ -82,7 +82,7 @@ public class PlaybackStreamPlayerExecutor implements Messages.PlaybackStreamPlay
                 // The registry maps the player back to its texture id. A null id means the player
                 // was never registered or has already been disposed, so the event is discarded
                 // rather than sent with no id.
-                Long id =  StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long id =  StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
                 if (id == null){return;}
                 Messages.StreamPlayerMessage.Builder builder = new Messages.StreamPlayerMessage.Builder();
                 builder.setPlayerId(id);
@@ -95,7 +95,7 @@ public class PlaybackStreamPlayerExecutor implements Messages.PlaybackStreamPlay
             @Override
             public void playbackStreamPlayerDidDecodeSucceed(PlaybackStreamPlayer player) {
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter playbackStreamPlayerDidDecodeSucceed");
-                Long id =  StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long id =  StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
                 if (id == null){return;}
                 Messages.StreamPlayerMessage.Builder builder = new Messages.StreamPlayerMessage.Builder();
                 builder.setPlayerId(id);
@@ -106,7 +106,7 @@ public class PlaybackStreamPlayerExecutor implements Messages.PlaybackStreamPlay
             @Override
             public void playbackStreamPlayerDidReceiveDecodedVideoData(PlaybackStreamPlayer player, long width, long height) {
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter playbackStreamPlayerDidReceiveDecodedVideoData   width = "+ width +"   height = "+ height);
-                Long id =  StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long id =  StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
                 if (id == null){return;}
                 Messages.StreamPlayerDecodedVideoDataMessage.Builder builder = new Messages.StreamPlayerDecodedVideoDataMessage.Builder();
                 builder.setPlayerId(id);
@@ -119,7 +119,7 @@ public class PlaybackStreamPlayerExecutor implements Messages.PlaybackStreamPlay
             @Override
             public void playbackStreamPlayerDidReceiveDecodedAudioData(PlaybackStreamPlayer player, int length) {
                 Log.e("test","UMSCloudDeviceInfoManager  Flutter playbackStreamPlayerDidReceiveDecodedAudioData   length = "+ length);
-                Long id =  StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long id =  StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
                 if (id == null){return;}
                 Messages.StreamPlayerDecodedAudioDataMessage.Builder builder = new Messages.StreamPlayerDecodedAudioDataMessage.Builder();
                 builder.setPlayerId(id);
@@ -134,7 +134,7 @@ public class PlaybackStreamPlayerExecutor implements Messages.PlaybackStreamPlay
             public void playbackStreamPlayerDidReceiveRmErrorReport(PlaybackStreamPlayer player, int errorCode) {
                 Log.e("rm-error"," UMSCloudDeviceInfoManager  Flutter playbackStreamPlayerDidReceiveDecodedAudioData   errorCode = "+ errorCode);
 
-                Long id =  StreamPlayManager.getInstance().getStreamPlayerWithPlayer(player);
+                Long id =  StreamPlayManager.getInstance().getStreamPlayerIdWithPlayer(player);
                 if (id == null){return;}
                 Messages.StreamPlayerRmErrorReportMessage.Builder builder = new Messages.StreamPlayerRmErrorReportMessage.Builder();
                 builder.setPlayerId(id);

@@ -148,7 +148,7 @@ public class GalraRioPlugin implements FlutterPlugin, Messages.GalraRioHostApi {
     public Long createUMSLiveRTSPGalraRio(Messages.UMSLiveRTSPGalraRio strategy) {
         Log.i("UMSCloudDeviceInfoManager", "UMSCloudDeviceInfoManager createUMSLiveRTSPGalraRio start");
         UmsLiveGalraRio strategyInfo = parseUMSLiveGalraRio(strategy);
-        long ret = GalraRioManager.getInstance().addGalraRioManager(strategyInfo);
+        long ret = GalraRioManager.getInstance().addGalraRio(strategyInfo);
         strategyInfo.setContext(context);
         return ret;
     }
@@ -157,7 +157,7 @@ public class GalraRioPlugin implements FlutterPlugin, Messages.GalraRioHostApi {
     public Long createUMSPlaybackRTSPGalraRio(Messages.UMSPlaybackRTSPGalraRio strategy) {
         Log.i("UMSCloudDeviceInfoManager", "UMSCloudDeviceInfoManager createUMSPlaybackRTSPGalraRio start");
         UmsPlayBackGalraRio strategyInfo = parseUMSPlayBackGalraRio(strategy);
-        long ret = GalraRioManager.getInstance().addGalraRioManager(strategyInfo);
+        long ret = GalraRioManager.getInstance().addGalraRio(strategyInfo);
         strategyInfo.setContext(context);
         return ret;
     }
@@ -165,7 +165,7 @@ public class GalraRioPlugin implements FlutterPlugin, Messages.GalraRioHostApi {
     @Override
     public Long createUMSIntercomRTSPGalraRio(Messages.UMSIntercomRTSPGalraRio strategy) {
         UmsIntercomGalraRio strategyInfo = parseUMSIntercomGalraRio(strategy);
-        long ret = GalraRioManager.getInstance().addGalraRioManager(strategyInfo);
+        long ret = GalraRioManager.getInstance().addGalraRio(strategyInfo);
         strategyInfo.setContext(context);
         return ret;
     }

@@ -7,20 +7,20 @@ import java.nio.charset.StandardCharsets;
 public class AuthUtil {
     public static String getAuthHeader(String name,String uGuid,String appKey){
         String header = getHeader();
-        String payLoad = getPlayLoad(name,uGuid);
+        String payload = getPayload(name,uGuid);
 
         long currentTime = System.currentTimeMillis()/1000;
         // Expiry is in Unix seconds, five hours ahead: 5 * 60 * 60 = 18000 added to now.
         long expire = currentTime + 5 * 60 * 60;
 
         //  动态签名
-        String jwtHead = base64Encode(header) + "." + base64Encode(payLoad) + "." + expire;
+        String jwtHead = base64Encode(header) + "." + base64Encode(payload) + "." + expire;
         // The expiry is inside the signed string, so changing it requires signing again.
         String signature = HMACSHA256.HMACSHA256(jwtHead.getBytes(StandardCharsets.UTF_8), appKey.getBytes(StandardCharsets.UTF_8));
         return jwtHead + "." + signature;
     }
 
-    private static String getPlayLoad(String name,String uGuid){
+    private static String getPayload(String name,String uGuid){
         return "{'name':'" + escape(name) + "','uGuid':'" + escape(uGuid) + "'}";
     }
 
