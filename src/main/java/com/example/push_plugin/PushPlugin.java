@@ -51,7 +51,7 @@ public class PushPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
   @Override
   public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
     if (call.method.equals("getPlatformVersion")) {
-      result.success("Android " + android.os.Build.VERSION.RELEASE);
+      result.success("Android " + Build.VERSION.RELEASE);
     } else {
       result.notImplemented();
     }

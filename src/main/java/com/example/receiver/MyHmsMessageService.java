@@ -12,20 +12,20 @@ public class MyHmsMessageService extends HmsMessageService {
     /**
      * 当系统为此应用分配新令牌时触发
      *
-     * @param s
+     * @param token
      */
     @Override
-    public void onNewToken(String s) {
-        Log.i("PushExecutor", "push print, HuaWei get token = " + s);
+    public void onNewToken(String token) {
+        Log.i("PushExecutor", "push print, HuaWei get token = " + token);
         if(PushExecutor.pushMode == 3){
             // Acts only when pushMode is 3. The context comes from PushExecutor, which
             // onAttachedToEngine sets. The first-token rule is the same as in the other receivers:
             // reply only if nothing is stored, then always store.
             if(PushExecutor.getInstance().getPushToken(PushExecutor.getInstance().getContext()).isEmpty()){
                 Log.i("PushExecutor", "push print, HuaWei get token, first");
-                PushExecutor.getInstance().replyDidGet(s, 3);
+                PushExecutor.getInstance().replyDidGet(token, 3);
             }
-            PushExecutor.getInstance().setPushToken(PushExecutor.getInstance().getContext(), s);
+            PushExecutor.getInstance().setPushToken(PushExecutor.getInstance().getContext(), token);
         }
     }
 
@@ -66,7 +66,7 @@ public class MyHmsMessageService extends HmsMessageService {
                 }
             }
         }
-        if (Boolean.valueOf(false)) startWorkManagerJob(message);
+        if (false) startWorkManagerJob(message);
         else processWithin10s(message);
     }
 

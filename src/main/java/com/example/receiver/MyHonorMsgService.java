@@ -10,16 +10,16 @@ import com.hihonor.push.sdk.HonorPushDataMsg;
 
 public class MyHonorMsgService extends HonorMessageService {
     @Override
-    public void onNewToken(String s) {
-        Log.i("PushExecutor", "push print, HONOR get token = " + s);
+    public void onNewToken(String token) {
+        Log.i("PushExecutor", "push print, HONOR get token = " + token);
         // Acts only when pushMode is 7. It follows the same first-token rule and uses the context
         // stored in PushExecutor.
         if(PushExecutor.pushMode == 7){
             if(PushExecutor.getInstance().getPushToken(PushExecutor.getInstance().getContext()).isEmpty()){
                 Log.i("PushExecutor", "push print, HONOR get token, first");
-                PushExecutor.getInstance().replyDidGet(s, 7);
+                PushExecutor.getInstance().replyDidGet(token, 7);
             }
-            PushExecutor.getInstance().setPushToken(PushExecutor.getInstance().getContext(), s);
+            PushExecutor.getInstance().setPushToken(PushExecutor.getInstance().getContext(), token);
         }
     }
 

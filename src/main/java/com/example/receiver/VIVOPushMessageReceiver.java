@@ -11,8 +11,8 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 @SuppressWarnings("unused")
 public class VIVOPushMessageReceiver extends OpenClientPushMessageReceiver {
     @Override
-    public void onNotificationMessageClicked(Context context, UPSNotificationMessage mesage) {
-        Log.i("PushExecutor", "push print, vivo onNotificationMessageClicked, mMessage = "+mesage.getSkipContent());
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
+        Log.i("PushExecutor", "push print, vivo onNotificationMessageClicked, mMessage = "+message.getSkipContent());
     }
 
     @Override
