@@ -40,7 +40,7 @@ public class LogDumper extends Thread {
 
     }
 
-    public boolean ismRunning() {
+    public boolean isRunning() {
         return mRunning;
     }
 

@@ -42,7 +42,7 @@ public class LogcatHelper {
             mHandler = new Handler();
         }
         if (mRunnable == null) {
-            mRunnable = new cleanRunnable();
+            mRunnable = new CleanRunnable();
         }
         PATH_LOGCAT = getDiagnosisLogRecordDirectory();
 
@@ -118,7 +118,7 @@ public class LogcatHelper {
         if (mLogDumper == null) {
             return false;
         }
-        return mLogDumper.ismRunning();
+        return mLogDumper.isRunning();
     }
 
     /**
@@ -204,13 +204,11 @@ public class LogcatHelper {
         mHandler.post(mRunnable);
     }
 
-    private class cleanRunnable implements Runnable {
+    private class CleanRunnable implements Runnable {
 
         @Override
         public void run() {
-            List<LogFileBean> list = new ArrayList<LogFileBean>();
-            list.addAll(searchLog());
-            cleanTooMuchLog(list);
+            cleanTooMuchLog(searchLog());
 
         }
 
@@ -222,11 +220,11 @@ public class LogcatHelper {
      */
     private void cleanTooMuchLog(List<LogFileBean> list) {
         if (list.size() > MAX_SAVE_SUM) {
-            int numyu = 0;
+            int count = 0;
 
             for (int i = list.size() - 1; i >= 0; i--) {
-                numyu = numyu + 1;
-                if (numyu > MAX_SAVE_SUM) {
+                count = count + 1;
+                if (count > MAX_SAVE_SUM) {
                     //有可能是非法字符串
                     if (list.get(i).getFilePath() == null || list.get(i).getFilePath().length() == 0) {
                         return;

@@ -8,6 +8,7 @@ import android.util.Base64;
 import com.example.logs_collect_plugin.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Properties;
 
@@ -82,7 +83,7 @@ public class SendEmailUtil {
                 if (listener != null) {
                     mainHandler.post(listener::onSuccess);
                 }
-            } catch (MessagingException | java.io.IOException | RuntimeException e) {
+            } catch (MessagingException | IOException | RuntimeException e) {
                 KLog.i(true, "send feedback mail failed", e);
                 if (listener != null) {
                     mainHandler.post(() -> listener.onFailure(e.toString()));
